@@ -416,7 +416,6 @@ public class AllShipmentActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
