@@ -8,12 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubs.PortalStub;
 
 /**
  * Starts screens the way Android does (the launcher intent, then each intent a screen starts) and
@@ -21,6 +26,19 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** The portal's stand-in runs once per test JVM; each test starts from its seed records. */
+    @Before
+    public void startPortal() {
+        PortalStub.start();
+        PortalStub.reload();
+        // Screens call invalidateOptionsMenu from onPrepareOptionsMenu, which asks for a new frame
+        // every frame: frames run only as waitUntil moves the clock, never all at once.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(FRAME);
+    }
+
+    static final Duration FRAME = Duration.ofMillis(16);
 
     static Activity launch() {
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -46,7 +64,7 @@ public abstract class AppTestBase {
     static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             if (condition.getAsBoolean()) {
                 return;
             }
