@@ -44,8 +44,8 @@ public class SessionJobsTest extends AppTestBase {
     public void logInOpensTheDashboardWithTheUserInTheDrawer() {
         Activity main = logIn();
         assertTrue(main instanceof MainActivity);
-        assertEquals("Ravi Kumar", ((TextView) main.findViewById(R.id.header_name)).getText().toString());
-        assertEquals(PortalStub.users.get(0).get("mobile_no"), ((TextView) main.findViewById(R.id.tvMobile)).getText().toString());
+        assertEquals("Ravi Kumar", DrawerActivity.tvName.getText().toString());
+        assertEquals(PortalStub.users.get(0).get("mobile_no"), ((DrawerActivity) main).tvMobile.getText().toString());
         assertTrue(new Session(main).isUserLoggedIn());
 
         // a user already logged in goes straight on to the dashboard
@@ -84,10 +84,12 @@ public class SessionJobsTest extends AppTestBase {
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> !dialog.isShowing());
         assertTrue(new Session(main).isUserLoggedIn());
 
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(main::isFinishing);
         assertFalse(new Session(main).isUserLoggedIn());
         assertEquals("", new Session(main).getData("uname"));
         assertTrue(next(main) instanceof LoginActivity);
@@ -105,6 +107,7 @@ public class SessionJobsTest extends AppTestBase {
         Activity main = logIn();
         new Session(main).ScanningBackConfirmation(main);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(main::isFinishing);
         assertFalse(new Session(main).isUserLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
