@@ -416,6 +416,7 @@ public class AllShipmentActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -290,6 +290,7 @@ public class ClientActivity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem search = menu.findItem(R.id.toolbar_search);
         search.setVisible(true);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

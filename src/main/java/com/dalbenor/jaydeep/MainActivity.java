@@ -550,6 +550,7 @@ public class MainActivity extends DrawerActivity {
         // In this screen the toolbar shows the logo item and hides the menu search item.
         menu.findItem(R.id.toolbar_logo).setVisible(true);
         menu.findItem(R.id.toolbar_search).setVisible(false);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

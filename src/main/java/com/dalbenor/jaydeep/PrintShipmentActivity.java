@@ -348,6 +348,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
