@@ -239,6 +239,8 @@ public class PortalStub {
         checkUser(p);
         List<Map<String, String>> rows = shipments(p);
         if (unprintedOnly) rows.removeIf(s -> s.get("printed").equals("1"));
+        // the dashboard shows its "no data" alert only on an error answer
+        else if (rows.isEmpty()) return err("No shipments found");
         Map<String, Object> m = page(rows, p, SHIPMENT);
         List<String> ids = new ArrayList<>();
         for (Object r : (List<?>) m.get("data")) ids.add((String) ((Map<?, ?>) r).get("id"));

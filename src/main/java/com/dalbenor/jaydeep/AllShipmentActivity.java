@@ -207,6 +207,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                 // Each change to the text fetches again with the new query. Returning true marks
                 // the change as handled.
                 query = newText;
+                offset = 0;
                 GetData();
                 return true;
             }

@@ -322,6 +322,7 @@ public class MainActivity extends DrawerActivity {
                                 recyclerView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 tvAlert.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
                                 // Scroll Listener
                                 scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

@@ -1,0 +1,139 @@
+package com.dalbenor.jaydeep;
+
+import static com.dalbenor.jaydeep.DashboardTest.row;
+import static com.dalbenor.jaydeep.DashboardTest.rows;
+import static com.dalbenor.jaydeep.DashboardTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubs.PortalStub;
+
+/** The all-shipments and pending-print lists with their row and print actions. */
+public class ShipmentListsTest extends AppTestBase {
+
+    static final String PRINTER_APP = "com.posprinter.jaydeep";
+
+    /** Logs in through the launcher and opens a screen from the dashboard's drawer. */
+    static Activity fromDrawer(int item) {
+        MainActivity main = (MainActivity) SessionJobsTest.logIn();
+        main.navigationView.getMenu().performIdentifierAction(item, 0);
+        return next(main);
+    }
+
+    static String awbs(JSONArray list) throws JSONException {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.length(); i++) s.append(i == 0 ? "" : ",").append(list.getJSONObject(i).getString("awb_number"));
+        return s.toString();
+    }
+
+    @Test
+    public void allShipmentRowsStartThePrinterAppThePrintServiceAndTheEditor() {
+        Activity list = fromDrawer(R.id.nav_all_shipments);
+        waitUntil(() -> rows(list) == 10);
+        assertEquals("15", text(list, R.id.txt_total));
+        View first = row(list, 0);
+        Map<String, String> s = PortalStub.shipmentById("15");
+        assertEquals(s.get("awb_number"), ((TextView) first.findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals(s.get("customer_name"), ((TextView) first.findViewById(R.id.txt_customer_name)).getText().toString());
+
+        String[][] extras = {{"awb_no", "awb_number"}, {"name", "customer_name"}, {"dp_code", "dp_code"}, {"mobile_no", "mobile_no"},
+                {"address1", "address"}, {"address2", "address2"}, {"address3", "address3"}, {"no_of_box", "no_of_box"},
+                {"wt", "ac_weight"}, {"ch_wt", "ch_weight"}, {"invoice_no", "invoice_no"}, {"invoice_value", "invoice_value"},
+                {"pincode", "pincode"}, {"city", "destination_city"}, {"date", "date"}};
+        int[] buttons = {R.id.btn_label_address, R.id.btn_label};
+        for (int b = 0; b < buttons.length; b++) {
+            first.findViewById(buttons[b]).performClick();
+            Intent label = shadowOf(list).getNextStartedActivity();
+            assertEquals(PRINTER_APP, label.getComponent().getPackageName());
+            assertEquals(PRINTER_APP + ".activity.TscActivity", label.getComponent().getClassName());
+            for (String[] e : extras) assertEquals(e[0], s.get(e[1]), label.getStringExtra(e[0]));
+            assertEquals(String.valueOf(b + 1), label.getStringExtra("type"));
+        }
+
+        // no print service here: PrintManager.print gets as far as finding none and returns no job
+        ShadowLog.clear();
+        first.findViewById(R.id.btn_docket).performClick();
+        assertEquals("Feature android.software.print not available", ShadowLog.getLogsForTag("PrintManager").get(0).msg);
+
+        first.findViewById(R.id.txt_current_status).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(UpdateShipmentActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("15", edit.getStringExtra("id"));
+    }
+
+    @Test
+    public void allShipmentsBulkLabelHandsTheShownListToThePrinterApp() throws JSONException {
+        Activity list = fromDrawer(R.id.nav_all_shipments);
+        waitUntil(() -> rows(list) == 10);
+        list.findViewById(R.id.text_address_label).performClick();
+        Intent bulk = shadowOf(list).getNextStartedActivity();
+        assertEquals(PRINTER_APP + ".activity.BulkInvoiceLabelActivity", bulk.getComponent().getClassName());
+        assertEquals("1", bulk.getStringExtra("type"));
+        // newest first: seed shipments 15 down to 6
+        assertEquals("50010015,50010014,50010013,50010012,50010011,50010010,50010009,50010008,50010007,50010006",
+                awbs(new JSONArray(bulk.getStringExtra("print_object"))));
+    }
+
+    @Test
+    public void allShipmentsPageOnScrollLoadThePrintPagesAndReloadOnSearch() {
+        Activity list = fromDrawer(R.id.nav_all_shipments);
+        waitUntil(() -> rows(list) == 10);
+        DashboardTest.scrollToBottom(list);
+        waitUntil(() -> rows(list) == 15);
+        assertEquals("50010001", ((TextView) row(list, 14).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("lable_print-apps.php?list_id=5,4,3,2,1"));
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("awb_number_confirm_print-apps.php?list_id=5,4,3,2,1"));
+
+        shadowOf(list).clickMenuItem(R.id.toolbar_search);
+        assertEquals(0, rows(list));
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("Mangalore", false);
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("1", text(list, R.id.txt_total));
+        assertEquals("50010002", ((TextView) row(list, 0).findViewById(R.id.txt_awb_no)).getText().toString());
+    }
+
+    @Test
+    public void pendingPrintBulkLabelMarksTheListedShipmentsPrinted() throws JSONException {
+        MainActivity main = (MainActivity) SessionJobsTest.logIn();
+        main.findViewById(R.id.card_view_total_material).performClick();
+        Activity pending = next(main);
+        // not yet printed in the seed: 15, 11, 10, 9, 8 (newest first)
+        waitUntil(() -> rows(pending) == 5);
+        assertEquals("5", text(pending, R.id.txt_total));
+        View first = row(pending, 0);
+        first.findViewById(R.id.btn_label).performClick();
+        Intent label = shadowOf(pending).getNextStartedActivity();
+        assertEquals(PRINTER_APP + ".activity.TscActivity", label.getComponent().getClassName());
+        assertEquals("50010015", label.getStringExtra("awb_no"));
+
+        pending.findViewById(R.id.text_address_label).performClick();
+        Intent bulk = shadowOf(pending).getNextStartedActivity();
+        assertEquals(PRINTER_APP + ".activity.BulkInvoiceLabelActivity", bulk.getComponent().getClassName());
+        assertEquals("50010015,50010011,50010010,50010009,50010008", awbs(new JSONArray(bulk.getStringExtra("print_object"))));
+        waitUntil(() -> "5 shipment(s) marked as printed".equals(ShadowToast.getTextOfLatestToast()));
+        for (String id : new String[]{"15", "11", "10", "9", "8"}) assertEquals("1", PortalStub.shipmentById(id).get("printed"));
+
+        // opened again, the list has none left
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_print_shipments, 0);
+        Activity again = next(main);
+        waitUntil(() -> rows(again) == 0);
+        assertEquals("0", text(again, R.id.txt_total));
+    }
+}
