@@ -108,6 +108,7 @@ public class CustomerActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 query = newText;
+                offset = 0;
                 GetData();
                 return true;
             }
