@@ -977,6 +977,7 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(false);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

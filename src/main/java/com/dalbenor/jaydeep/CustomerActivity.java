@@ -302,6 +302,7 @@ public class CustomerActivity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem search = menu.findItem(R.id.toolbar_search);
         search.setVisible(true);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -288,6 +288,7 @@ public class PincodeActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

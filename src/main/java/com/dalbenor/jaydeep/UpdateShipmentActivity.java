@@ -1069,6 +1069,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
         MenuItem search = menu.findItem(R.id.toolbar_search);
         // The search item from the shared toolbar menu is hidden on this screen.
         search.setVisible(false);
+        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
