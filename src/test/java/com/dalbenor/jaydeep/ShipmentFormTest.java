@@ -134,6 +134,7 @@ public class ShipmentFormTest extends AppTestBase {
                 saved.get("client_id"), saved.get("ac_weight"), saved.get("ch_weight"), saved.get("no_of_box"), saved.get("invoice_no"), saved.get("shipping_mode"))));
         assertEquals("{l=50, w=40, h=30, nob=2, ac_wt=10, ch_wt=24.00}", PortalStub.dimensions.get(saved.get("id")).get(0).toString());
         assertTrue(shadowOf((WebView) form.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("list_id=" + saved.get("id")));
+        form.findViewById(R.id.btn_docket).performClick();
 
         form.findViewById(R.id.btn_label).performClick();
         Intent label = shadowOf(form).getNextStartedActivity();
