@@ -355,6 +355,8 @@ public class MainActivity extends DrawerActivity {
                                                 params.put("client_id", session.getData("client_id"));
                                                 params.put("type", "get_product");
                                                 params.put("search", query);
+                                                params.put("from_date", txt_start_date.getText().toString());
+                                                params.put("to_date", txt_end_date.getText().toString());
                                                 params.put("limit", "10");
                                                 params.put("offset", "" + offset);
                                                 if (filterIndex != 0)

@@ -276,7 +276,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                                 webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
                                                                 webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
                                                                 webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson11.getString("overall_ids"));
-                                                                update_ids += objectJson.getString("overall_ids");
+                                                                update_ids += "," + objectJson11.getString("overall_ids");
                                                                 // After the removal, items.size() equals the index
                                                                 // the placeholder had, so that index is what gets
                                                                 // notified.
