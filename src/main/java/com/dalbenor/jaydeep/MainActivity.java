@@ -322,6 +322,7 @@ public class MainActivity extends DrawerActivity {
                                 recyclerView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 tvAlert.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
                                 // Scroll Listener
                                 scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -354,6 +355,8 @@ public class MainActivity extends DrawerActivity {
                                                 params.put("client_id", session.getData("client_id"));
                                                 params.put("type", "get_product");
                                                 params.put("search", query);
+                                                params.put("from_date", txt_start_date.getText().toString());
+                                                params.put("to_date", txt_end_date.getText().toString());
                                                 params.put("limit", "10");
                                                 params.put("offset", "" + offset);
                                                 if (filterIndex != 0)
