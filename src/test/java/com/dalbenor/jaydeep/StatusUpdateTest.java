@@ -235,6 +235,7 @@ public class StatusUpdateTest extends AppTestBase {
         waitUntil(() -> rows(screen) == 2);
         scanAwb(screen, "50010004");
         waitUntil(() -> ShadowToast.showedToast("Shipment already added to the list"));
+        assertEquals(2, rows(screen));
         typeAwb(screen, "50010013");
         waitUntil(() -> rows(screen) == 3);
         assertEquals("Selected: 3 shipments", text(screen, R.id.txt_selected_count));
@@ -254,6 +255,7 @@ public class StatusUpdateTest extends AppTestBase {
         Map<String, String> updated = PortalStub.shipmentByAwb("50010013");
         assertEquals("Delivered", updated.get("current_status"));
         assertEquals("Chennai Hub", updated.get("status_location"));
+        assertEquals(text(screen, R.id.txt_shipment_date), updated.get("status_date"));
         assertEquals("In Transit", PortalStub.shipmentByAwb("50010004").get("current_status"));
     }
 
