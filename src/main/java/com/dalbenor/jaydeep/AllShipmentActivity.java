@@ -166,6 +166,7 @@ public class AllShipmentActivity extends AppCompatActivity {
         btn_get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                offset = 0;
                 GetData();
             }
         });
@@ -254,11 +255,13 @@ public class AllShipmentActivity extends AppCompatActivity {
 
         Map<String, String> params = new HashMap<>();
         // Each request sends the user and client ids stored in the session, along with the search
-        // text and the paging window.
+        // text, the date range and the paging window.
         params.put("id", session.getData("id"));
         params.put("client_id", session.getData("client_id"));
         params.put("type", "get_site");
         params.put("search", query);
+        params.put("from_date", txt_start_date.getText().toString());
+        params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
         params.put("limit", "" + 10);
 
@@ -320,6 +323,8 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 params1.put("client_id", session.getData("client_id"));
                                                 params1.put("type", "get_site");
                                                 params1.put("search", query);
+                                                params1.put("from_date", txt_start_date.getText().toString());
+                                                params1.put("to_date", txt_end_date.getText().toString());
                                                 params1.put("limit", "" + 10);
                                                 params1.put("offset", "" + offset);
 

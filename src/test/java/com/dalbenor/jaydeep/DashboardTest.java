@@ -53,6 +53,18 @@ public class DashboardTest extends AppTestBase {
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
 
+    /** Chooses the day daysAgo in the date field's picker. */
+    static void pickDate(Activity activity, int field, int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        activity.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String chosen = new SimpleDateFormat("dd-MM-yyyy").format(day.getTime());
+        waitUntil(() -> text(activity, field).equals(chosen));
+    }
+
     static String counters(Activity main) {
         int[] ids = {R.id.tv_all_shipment, R.id.tv_inprocess, R.id.tv_delivered, R.id.tv_undelivery,
                 R.id.tv_pending_picked, R.id.tv_intransit, R.id.tv_outfordelivery, R.id.txt_total_shipment, R.id.txt_ready_to_pick};
@@ -72,14 +84,7 @@ public class DashboardTest extends AppTestBase {
         waitUntil(() -> rows(main) == 7 && counters(main).equals("7 3 1 0 1 1 1 7 3"));
         assertEquals("50010015", ((TextView) row(main, 0).findViewById(R.id.txt_awb_no)).getText().toString());
 
-        Calendar tenDaysAgo = Calendar.getInstance();
-        tenDaysAgo.add(Calendar.DAY_OF_MONTH, -10);
-        main.findViewById(R.id.txt_start_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(tenDaysAgo.get(Calendar.YEAR), tenDaysAgo.get(Calendar.MONTH), tenDaysAgo.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String start = new SimpleDateFormat("dd-MM-yyyy").format(tenDaysAgo.getTime());
-        waitUntil(() -> text(main, R.id.txt_start_date).equals(start));
+        pickDate(main, R.id.txt_start_date, 10);
         main.findViewById(R.id.btn_get).performClick();
         // all fifteen seed shipments fall in the last ten days; the first page holds ten
         waitUntil(() -> counters(main).equals("15 4 3 2 1 3 2 15 3") && rows(main) == 10);

@@ -1,5 +1,6 @@
 package com.dalbenor.jaydeep;
 
+import static com.dalbenor.jaydeep.DashboardTest.pickDate;
 import static com.dalbenor.jaydeep.DashboardTest.row;
 import static com.dalbenor.jaydeep.DashboardTest.rows;
 import static com.dalbenor.jaydeep.DashboardTest.text;
@@ -46,8 +47,9 @@ public class ShipmentListsTest extends AppTestBase {
     @Test
     public void allShipmentRowsStartThePrinterAppThePrintServiceAndTheEditor() {
         Activity list = fromDrawer(R.id.nav_all_shipments);
-        waitUntil(() -> rows(list) == 10);
-        assertEquals("15", text(list, R.id.txt_total));
+        // both dates start at today: seed shipments 9-15
+        waitUntil(() -> rows(list) == 7);
+        assertEquals("7", text(list, R.id.txt_total));
         View first = row(list, 0);
         Map<String, String> s = PortalStub.shipmentById("15");
         assertEquals(s.get("awb_number"), ((TextView) first.findViewById(R.id.txt_awb_no)).getText().toString());
@@ -81,25 +83,36 @@ public class ShipmentListsTest extends AppTestBase {
     @Test
     public void allShipmentsBulkLabelHandsTheShownListToThePrinterApp() throws JSONException {
         Activity list = fromDrawer(R.id.nav_all_shipments);
-        waitUntil(() -> rows(list) == 10);
+        waitUntil(() -> rows(list) == 7);
         list.findViewById(R.id.text_address_label).performClick();
         Intent bulk = shadowOf(list).getNextStartedActivity();
         assertEquals(PRINTER_APP + ".activity.BulkInvoiceLabelActivity", bulk.getComponent().getClassName());
         assertEquals("1", bulk.getStringExtra("type"));
-        // newest first: seed shipments 15 down to 6
-        assertEquals("50010015,50010014,50010013,50010012,50010011,50010010,50010009,50010008,50010007,50010006",
+        // newest first: today's seed shipments 15 down to 9
+        assertEquals("50010015,50010014,50010013,50010012,50010011,50010010,50010009",
                 awbs(new JSONArray(bulk.getStringExtra("print_object"))));
     }
 
     @Test
-    public void allShipmentsPageOnScrollLoadThePrintPagesAndReloadOnSearch() {
+    public void allShipmentsGetTheChosenDatesPageOnScrollLoadThePrintPagesAndReloadOnSearch() {
         Activity list = fromDrawer(R.id.nav_all_shipments);
-        waitUntil(() -> rows(list) == 10);
+        waitUntil(() -> rows(list) == 7);
+        // the last nine days: seed shipments 2-15, the second page within them too
+        pickDate(list, R.id.txt_start_date, 9);
+        list.findViewById(R.id.btn_get).performClick();
+        waitUntil(() -> rows(list) == 10 && text(list, R.id.txt_total).equals("14"));
         DashboardTest.scrollToBottom(list);
-        waitUntil(() -> rows(list) == 15);
-        assertEquals("50010001", ((TextView) row(list, 14).findViewById(R.id.txt_awb_no)).getText().toString());
-        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("lable_print-apps.php?list_id=5,4,3,2,1"));
-        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("awb_number_confirm_print-apps.php?list_id=5,4,3,2,1"));
+        waitUntil(() -> rows(list) == 14);
+        assertEquals("50010002", ((TextView) row(list, 13).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("lable_print-apps.php?list_id=5,4,3,2"));
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("awb_number_confirm_print-apps.php?list_id=5,4,3,2"));
+
+        // nine to five days ago, from the first page again: seed shipments 2-4
+        pickDate(list, R.id.txt_end_date, 5);
+        list.findViewById(R.id.btn_get).performClick();
+        waitUntil(() -> rows(list) == 3 && text(list, R.id.txt_total).equals("3"));
+        assertEquals("50010004", ((TextView) row(list, 0).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010002", ((TextView) row(list, 2).findViewById(R.id.txt_awb_no)).getText().toString());
 
         shadowOf(list).clickMenuItem(R.id.toolbar_search);
         assertEquals(0, rows(list));
