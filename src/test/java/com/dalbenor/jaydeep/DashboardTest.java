@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -29,10 +28,6 @@ import java.util.Calendar;
 
 /** The dashboard, the drawer and picking a client, against the stand-in's seed (stubs/portal-data.txt). */
 public class DashboardTest extends AppTestBase {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Rows the screen's list holds, -1 before its first answer. */
     static int rows(Activity activity) {
@@ -82,7 +77,7 @@ public class DashboardTest extends AppTestBase {
         // today, every client: seed shipments 9-15
         // (all, in process, delivered, undelivered, picked, in transit, out for delivery, total, pending pickup)
         waitUntil(() -> rows(main) == 7 && counters(main).equals("7 3 1 0 1 1 1 7 3"));
-        assertEquals("50010015", ((TextView) row(main, 0).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010015", text(row(main, 0), R.id.txt_awb_no));
 
         pickDate(main, R.id.txt_start_date, 10);
         main.findViewById(R.id.btn_get).performClick();
@@ -94,12 +89,12 @@ public class DashboardTest extends AppTestBase {
     public void dashboardPagesOnScrollAndReloadsOnSearch() {
         MainActivity main = (MainActivity) SessionJobsTest.logIn();
         waitUntil(() -> rows(main) == 7);
-        ((TextView) main.findViewById(R.id.txt_start_date)).setText("01-01-2000");
+        type(main, R.id.txt_start_date, "01-01-2000");
         main.findViewById(R.id.btn_get).performClick();
         waitUntil(() -> rows(main) == 10);
         scrollToBottom(main);
         waitUntil(() -> rows(main) == 15);
-        assertEquals("50010001", ((TextView) row(main, 14).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010001", text(row(main, 14), R.id.txt_awb_no));
 
         SearchView search = main.findViewById(R.id.searchView);
         search.setQuery("Lakshmi", false);
@@ -151,14 +146,14 @@ public class DashboardTest extends AppTestBase {
         main.findViewById(R.id.text_client_name).performClick();
         ClientActivity clients = (ClientActivity) next(main);
         waitUntil(() -> rows(clients) == 3);
-        assertEquals("Sri Ganesh Traders", ((TextView) row(clients, 0).findViewById(R.id.tvclient_name)).getText().toString());
+        assertEquals("Sri Ganesh Traders", text(row(clients, 0), R.id.tvclient_name));
 
         shadowOf(clients).clickMenuItem(R.id.toolbar_search);
         assertEquals(View.VISIBLE, clients.findViewById(R.id.lytSearchView).getVisibility());
         ((SearchView) clients.findViewById(R.id.searchView)).setQuery("chennai", false);
         waitUntil(() -> rows(clients) == 1);
         View lakshmi = row(clients, 0);
-        assertEquals("Lakshmi Textiles", ((TextView) lakshmi.findViewById(R.id.tvclient_name)).getText().toString());
+        assertEquals("Lakshmi Textiles", text(lakshmi, R.id.tvclient_name));
         lakshmi.performClick();
 
         Session session = new Session(clients);
@@ -173,6 +168,6 @@ public class DashboardTest extends AppTestBase {
         assertEquals("8 Anna Salai, Chennai", text(picked, R.id.text_client_location));
         // today the client has one shipment (seed 15), pending pickup
         waitUntil(() -> rows(picked) == 1 && counters(picked).equals("1 1 0 0 0 0 0 1 1"));
-        assertEquals("Lakshmi Textiles", ((TextView) row(picked, 0).findViewById(R.id.tvclient_name)).getText().toString());
+        assertEquals("Lakshmi Textiles", text(row(picked, 0), R.id.tvclient_name));
     }
 }

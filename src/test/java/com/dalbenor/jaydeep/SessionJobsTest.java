@@ -27,10 +27,6 @@ import stubs.PortalStub;
 /** Log in, log out, the OTP screen's link, the scanning-back confirmation and the update check. */
 public class SessionJobsTest extends AppTestBase {
 
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     static Activity logIn() {
         Activity login = launch();
         type(login, R.id.username, "ravi");
@@ -125,7 +121,7 @@ public class SessionJobsTest extends AppTestBase {
         start(new Intent(main, MainActivity.class));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.update_alert), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(main.getString(R.string.update_alert), text(dialog.getWindow().getDecorView(), R.id.tvTitle));
         dialog.findViewById(R.id.btnNotNow).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenor.jaydeep.helper.ProgressDisplay;
@@ -40,18 +38,6 @@ public class ShipmentFormTest extends AppTestBase {
             R.id.txt_state, R.id.txt_destination, R.id.txt_mobile_no};
     static final String[] CUSTOMER = {"cust_code", "cust_name", "cust_address", "cust_zip", "cust_city", "cust_state",
             "destination_city", "cust_phone"};
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static void type(View parent, int id, String text) {
-        ((TextView) parent.findViewById(id)).setText(text);
-    }
 
     static CharSequence error(Activity activity, int id) {
         return ((TextInputLayout) activity.findViewById(id)).getError();
@@ -95,7 +81,7 @@ public class ShipmentFormTest extends AppTestBase {
 
     static void fillCustomer(Activity form, Map<String, String> c) {
         for (int i = 0; i < FORM.length; i++)
-            type(form.getWindow().getDecorView(), FORM[i], c.get(CUSTOMER[i]));
+            type(form, FORM[i], c.get(CUSTOMER[i]));
     }
 
     /** Opens a picker from the form, goes to its next page, searches, taps the one hit and returns to the form. */
@@ -105,8 +91,7 @@ public class ShipmentFormTest extends AppTestBase {
         form.pause().stop();
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() == 10);
-        NestedScrollView scroll = picker.findViewById(R.id.scrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        DashboardTest.scrollToBottom(picker);
         waitUntil(() -> list.getAdapter().getItemCount() == pageTwo);
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery(search, false);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
@@ -123,8 +108,8 @@ public class ShipmentFormTest extends AppTestBase {
         assertEquals("24.00", text(row, R.id.edit_ch_wt));
         assertEquals("24.00", text(form, R.id.txt_charged_wt));
         fillCustomer(form, PortalStub.customers.get(0));
-        type(form.getWindow().getDecorView(), R.id.txt_pickup_entry_date, PortalStub.today());
-        type(form.getWindow().getDecorView(), R.id.txt_invoice_number, "INV-900");
+        type(form, R.id.txt_pickup_entry_date, PortalStub.today());
+        type(form, R.id.txt_invoice_number, "INV-900");
         form.findViewById(R.id.btn_create_shipment).performClick();
         waitUntil(() -> shown(form, R.id.lyt_create_confirmation));
 
@@ -178,7 +163,7 @@ public class ShipmentFormTest extends AppTestBase {
         assertEquals("Anand Stores 40 12.00", text(form, R.id.txt_customer_name) + " " + text(rows.getChildAt(0), R.id.edit_l)
                 + " " + text(form, R.id.txt_actual_weight));
 
-        type(form.getWindow().getDecorView(), R.id.txt_customer_name, "Anand Stores Annexe");
+        type(form, R.id.txt_customer_name, "Anand Stores Annexe");
         type(rows.getChildAt(0), R.id.edit_nob, "3");
         form.findViewById(R.id.btn_create_shipment).performClick();
         waitUntil(() -> shown(form, R.id.lyt_create_confirmation));
@@ -207,7 +192,7 @@ public class ShipmentFormTest extends AppTestBase {
 
         Activity update = start(new Intent(create, UpdateShipmentActivity.class).putExtra("id", "2"));
         waitUntil(() -> text(update, R.id.txt_customer_name).equals("Bharat Agencies"));
-        type(update.getWindow().getDecorView(), R.id.txt_customer_name, "");
+        type(update, R.id.txt_customer_name, "");
         bar = ProgressDisplay.mProgressBar;
         update.findViewById(R.id.btn_create_shipment).performClick();
         assertEquals("customer name cannot be empty", String.valueOf(error(update, R.id.customer_name)));
@@ -223,7 +208,7 @@ public class ShipmentFormTest extends AppTestBase {
         assertFalse(shown(form, R.id.lyt_awb));
         form.findViewById(R.id.awb_check).performClick();
         assertTrue(shown(form, R.id.lyt_awb));
-        type(form.getWindow().getDecorView(), R.id.txt_awb_number, "50010003");
+        type(form, R.id.txt_awb_number, "50010003");
         fillCustomer(form, PortalStub.customers.get(1));
         addRow(form, "10", "10", "10", "1", "1");
         form.findViewById(R.id.btn_create_shipment).performClick();

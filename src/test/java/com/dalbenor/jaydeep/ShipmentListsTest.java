@@ -3,7 +3,6 @@ package com.dalbenor.jaydeep;
 import static com.dalbenor.jaydeep.DashboardTest.pickDate;
 import static com.dalbenor.jaydeep.DashboardTest.row;
 import static com.dalbenor.jaydeep.DashboardTest.rows;
-import static com.dalbenor.jaydeep.DashboardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -52,8 +50,8 @@ public class ShipmentListsTest extends AppTestBase {
         assertEquals("7", text(list, R.id.txt_total));
         View first = row(list, 0);
         Map<String, String> s = PortalStub.shipmentById("15");
-        assertEquals(s.get("awb_number"), ((TextView) first.findViewById(R.id.txt_awb_no)).getText().toString());
-        assertEquals(s.get("customer_name"), ((TextView) first.findViewById(R.id.txt_customer_name)).getText().toString());
+        assertEquals(s.get("awb_number"), text(first, R.id.txt_awb_no));
+        assertEquals(s.get("customer_name"), text(first, R.id.txt_customer_name));
 
         String[][] extras = {{"awb_no", "awb_number"}, {"name", "customer_name"}, {"dp_code", "dp_code"}, {"mobile_no", "mobile_no"},
                 {"address1", "address"}, {"address2", "address2"}, {"address3", "address3"}, {"no_of_box", "no_of_box"},
@@ -103,7 +101,7 @@ public class ShipmentListsTest extends AppTestBase {
         waitUntil(() -> rows(list) == 10 && text(list, R.id.txt_total).equals("14"));
         DashboardTest.scrollToBottom(list);
         waitUntil(() -> rows(list) == 14);
-        assertEquals("50010002", ((TextView) row(list, 13).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010002", text(row(list, 13), R.id.txt_awb_no));
         assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("lable_print-apps.php?list_id=5,4,3,2"));
         assertTrue(shadowOf((WebView) list.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("awb_number_confirm_print-apps.php?list_id=5,4,3,2"));
 
@@ -111,15 +109,15 @@ public class ShipmentListsTest extends AppTestBase {
         pickDate(list, R.id.txt_end_date, 5);
         list.findViewById(R.id.btn_get).performClick();
         waitUntil(() -> rows(list) == 3 && text(list, R.id.txt_total).equals("3"));
-        assertEquals("50010004", ((TextView) row(list, 0).findViewById(R.id.txt_awb_no)).getText().toString());
-        assertEquals("50010002", ((TextView) row(list, 2).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010004", text(row(list, 0), R.id.txt_awb_no));
+        assertEquals("50010002", text(row(list, 2), R.id.txt_awb_no));
 
         shadowOf(list).clickMenuItem(R.id.toolbar_search);
         assertEquals(0, rows(list));
         ((SearchView) list.findViewById(R.id.searchView)).setQuery("Mangalore", false);
         waitUntil(() -> rows(list) == 1);
         assertEquals("1", text(list, R.id.txt_total));
-        assertEquals("50010002", ((TextView) row(list, 0).findViewById(R.id.txt_awb_no)).getText().toString());
+        assertEquals("50010002", text(row(list, 0), R.id.txt_awb_no));
     }
 
     @Test

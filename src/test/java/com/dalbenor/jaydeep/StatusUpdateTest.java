@@ -1,7 +1,5 @@
 package com.dalbenor.jaydeep;
 
-import static com.dalbenor.jaydeep.DashboardTest.text;
-import static com.dalbenor.jaydeep.SessionJobsTest.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -243,7 +241,7 @@ public class StatusUpdateTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.recycler_shipments);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("50010004", ShipmentFormTest.text(first, R.id.txt_awb_number));
+        assertEquals("50010004", text(first, R.id.txt_awb_number));
         first.findViewById(R.id.btn_remove).performClick();
         assertEquals("Selected: 2 shipments", text(screen, R.id.txt_selected_count));
 
