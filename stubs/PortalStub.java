@@ -281,15 +281,20 @@ public class PortalStub {
     static Map<String, Object> awbStatus(Map<String, String> p) {
         String awb = p.getOrDefault("awb_number", "").trim();
         if (awb.isEmpty()) return err("Enter AWB number");
-        if (shipmentByAwb(awb) != null) return put(err("AWB number " + awb + " is already in use"), "status_code", "100");
+        if (shipmentByAwb(awb) != null) return awbInUse(awb);
         return ok("AWB number " + awb + " is available");
+    }
+
+    /** The error create-shipments' caller reads as "AWB in use" (status_code 100). */
+    static Map<String, Object> awbInUse(String awb) {
+        return put(err("AWB number " + awb + " is already in use"), "status_code", "100");
     }
 
     /** create-shipments.php (s == null) and update-shipments.php (s = the stored shipment). */
     static Map<String, Object> saveShipment(Map<String, String> p, Map<String, String> s) {
         String awb = p.getOrDefault("awb_number", "").trim();
         Map<String, String> other = awb.isEmpty() ? null : shipmentByAwb(awb);
-        if (other != null && other != s) return put(err("AWB number " + awb + " is already in use"), "status_code", "100");
+        if (other != null && other != s) return awbInUse(awb);
         if (!p.getOrDefault("date", "").isBlank()) date(p.get("date"), "date");
         boolean create = s == null;
         if (create) {
