@@ -84,6 +84,12 @@ public class PortalStub {
         }
     }
 
+    /** Stops the server, as when the portal can't be reached; start() brings it back. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     /** Puts every record back to the seed in the data file (dropping created shipments and stored POD files). */
     public static synchronized void reload() {
         try { load(); } catch (IOException e) { throw new UncheckedIOException(e); }
