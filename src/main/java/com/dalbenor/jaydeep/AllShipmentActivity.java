@@ -137,15 +137,15 @@ public class AllShipmentActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // Starts an activity in another app by its package and class name. If that app is
-                // not installed, startActivity throws ActivityNotFoundException. If no page has
-                // loaded yet, items is null and Gson writes the string "null".
+                // Starts an activity in another app by its package and class name; StartPrinterApp
+                // tells the user when that app is not installed. If no page has loaded yet, items
+                // is null and Gson writes the string "null".
                 intent.setClassName("com.posprinter.jaydeep", "com.posprinter.jaydeep.activity.BulkInvoiceLabelActivity");
                 Gson gson = new Gson();
                 String json = gson.toJson(items);
                 intent.putExtra("print_object", json);
                 intent.putExtra("type", "1");
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             }
         });
 
@@ -264,8 +264,11 @@ public class AllShipmentActivity extends AppCompatActivity {
         params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
         params.put("limit", "" + 10);
+        String asked = query;
 
         ApiConfig.RequestToVolley((result, response) -> {
+            // An answer for search text that has changed since is dropped.
+            if (!asked.equals(query)) return;
 
             if (result) {
                 try {
@@ -274,6 +277,10 @@ public class AllShipmentActivity extends AppCompatActivity {
                     if (!objectJson.getBoolean("error")) {
                         total = Integer.parseInt(objectJson.getString("total"));
                         txt_total.setText(objectJson.getString("total"));
+                        webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson.getString("overall_ids"));
+                        webView2.loadUrl("https://cargo-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson.getString("overall_ids"));
+                        webView3.loadUrl("https://cargo-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson.getString("overall_ids"));
+                        webView4.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson.getString("overall_ids"));
 
 
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
@@ -296,6 +303,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                             mAdapter = new ShipmentAdapter(activity, items);
                             recyclerView.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
+                            isLoadMore = false;
 
                             scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                                 // This test is true only when the scroll view sits at its very
@@ -327,8 +335,11 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 params1.put("to_date", txt_end_date.getText().toString());
                                                 params1.put("limit", "" + 10);
                                                 params1.put("offset", "" + offset);
+                                                ArrayList<Shipment> list = items;
 
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
+                                                    // A page asked for a list that has since been replaced is dropped.
+                                                    if (list != items) return;
 
                                                     if (result1) {
                                                         try {
@@ -337,9 +348,8 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                                 session.setData("total", objectJson1.getString("total"));
                                                                 txt_total.setText(objectJson1.getString("total"));
 
-                                                                // All four WebViews get their pages only here, in
-                                                                // the load-more callback, and all use the same
-                                                                // overall_ids from the response. The print buttons
+                                                                // All four WebViews get this page's overall_ids, as
+                                                                // they got the first page's. The print buttons
                                                                 // print whatever webView2 and webView3 hold at that
                                                                 // moment.
                                                                 webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson1.getString("overall_ids"));
@@ -372,12 +382,18 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                             e.printStackTrace();
                                                         }
                                                     }
+                                                    if (isLoadMore) {
+                                                        // No page came: the loading row goes and the same page can be asked for again.
+                                                        items.remove(null);
+                                                        mAdapter.notifyDataSetChanged();
+                                                        offset -= 10;
+                                                        isLoadMore = false;
+                                                    }
                                                 }, activity, "https://cargo-portal.example/apps-api/get-shipment-list.php", params1, false);
 
                                                 // Set after the request is queued, so more scroll
                                                 // events at the bottom do not start a second page.
-                                                // Only a successful, non-error response clears it
-                                                // again.
+                                                // The answer, whatever it is, clears it again.
                                                 isLoadMore = true;
                                             }
                                         }
@@ -422,7 +438,6 @@ public class AllShipmentActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -26,11 +26,7 @@ public class DrawerActivity extends AppCompatActivity {
     public DrawerLayout drawer;
     public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
-    /**
-     * Static, so it is shared across instances and always holds the header of the most recently
-     * created drawer.
-     */
-    public static TextView tvName;
+    public TextView tvName;
     public TextView tvMobile;
     Session session;
     LinearLayout lytProfile;

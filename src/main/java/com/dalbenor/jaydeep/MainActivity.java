@@ -43,11 +43,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends DrawerActivity {
-    public static Activity activity;
+    public Activity activity;
     public Session session;
 
-    public static ShipmentAdapter mAdapter;
-    public static ArrayList<Shipment> items;
+    public ShipmentAdapter mAdapter;
+    public ArrayList<Shipment> items;
     RecyclerView recyclerView;
     SwipeRefreshLayout swipeRefresh;
     SearchView searchView;
@@ -83,8 +83,6 @@ public class MainActivity extends DrawerActivity {
 
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        // The static field is reassigned on every creation, so it refers to the most recently
-        // created instance.
         activity = MainActivity.this;
         session = new Session(activity);
 
@@ -292,10 +290,14 @@ public class MainActivity extends DrawerActivity {
         // at all.
         if (filterIndex != 0)
             params.put("filter_order", filterBy);
+        ArrayList<Shipment> list = items;
 
         ApiConfig.RequestToVolley(new VolleyCallback() {
             @Override
             public void onSuccess(boolean result, String response) {
+                // Only the answer for the latest list is shown; an earlier, overlapping request's
+                // answer is dropped.
+                if (list != items) return;
                 if (result) {
                     try {
                         JSONObject objectJson = new JSONObject(response);
@@ -324,6 +326,7 @@ public class MainActivity extends DrawerActivity {
                                 tvAlert.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
+                                isLoadMore = false;
                                 // Scroll Listener
                                 scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                                     @Override
@@ -361,10 +364,12 @@ public class MainActivity extends DrawerActivity {
                                                 params.put("offset", "" + offset);
                                                 if (filterIndex != 0)
                                                     params.put("filter_order", filterBy);
+                                                ArrayList<Shipment> list = items;
 
                                                 ApiConfig.RequestToVolley(new VolleyCallback() {
                                                     @Override
                                                     public void onSuccess(boolean result, String response) {
+                                                        if (list != items) return;
                                                         try {
                                                             if (result && mAdapter != null) {
                                                                 JSONObject objectJson = new JSONObject(response);
@@ -399,12 +404,18 @@ public class MainActivity extends DrawerActivity {
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
                                                         }
+                                                        if (isLoadMore) {
+                                                            // No page came: the loading row goes and the same page can be asked for again.
+                                                            items.remove(null);
+                                                            mAdapter.notifyDataSetChanged();
+                                                            offset -= 10;
+                                                            isLoadMore = false;
+                                                        }
                                                     }
                                                 }, activity, "https://shipping.example/apps-api/get-shipment-list.php", params, false);
                                                 // The flag is set right after the request is queued
-                                                // and cleared only in the success branch below.
-                                                // Until a page arrives without an error flag, no
-                                                // further pages are requested.
+                                                // and cleared when the answer has been handled, so
+                                                // one page request runs at a time.
                                                 isLoadMore = true;
                                             }
                                         }
@@ -553,7 +564,6 @@ public class MainActivity extends DrawerActivity {
         // In this screen the toolbar shows the logo item and hides the menu search item.
         menu.findItem(R.id.toolbar_logo).setVisible(true);
         menu.findItem(R.id.toolbar_search).setVisible(false);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

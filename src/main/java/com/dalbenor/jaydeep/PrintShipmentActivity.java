@@ -112,8 +112,8 @@ public class PrintShipmentActivity extends AppCompatActivity {
                 Updateprint();
                 // hand the loaded shipments to the external label printer app
                 Intent intent = new Intent();
-                // An explicit component is used; if that package is not installed, startActivity
-                // throws ActivityNotFoundException.
+                // An explicit component is used; StartPrinterApp tells the user when that package
+                // is not installed.
                 intent.setClassName("com.posprinter.jaydeep", "com.posprinter.jaydeep.activity.BulkInvoiceLabelActivity");
                 Gson gson = new Gson();
                 // If a page is still loading, the list ends with the null placeholder, which Gson
@@ -121,14 +121,13 @@ public class PrintShipmentActivity extends AppCompatActivity {
                 String json = gson.toJson(items);
                 intent.putExtra("print_object", json);
                 intent.putExtra("type", "1");
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             }
         });
         txt_label.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(PRINT_SERVICE);
 
-            // Prints whatever page webView2 currently holds, which is blank until a later page has
-            // loaded it.
+            // Prints whatever page webView2 currently holds, the ids of the last page loaded.
             PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
 
             String jobName = "2131820579 Print Test";
@@ -206,7 +205,10 @@ public class PrintShipmentActivity extends AppCompatActivity {
         params.put("search", query);
         params.put("offset", "" + offset);
         params.put("limit", "10");
+        String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            // An answer for search text that has changed since is dropped.
+            if (!asked.equals(query)) return;
             if (result) {
                 try {
                     JSONObject objectJson = new JSONObject(response);
@@ -215,10 +217,14 @@ public class PrintShipmentActivity extends AppCompatActivity {
                         txt_total.setText(objectJson.getString("total"));
                         // This id list is what Updateprint sends, and later pages append to it.
                         update_ids = objectJson.getString("overall_ids");
+                        webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + update_ids);
+                        webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + update_ids);
+                        webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + update_ids);
+                        webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + update_ids);
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
                         Gson g = new Gson();
-                        // Each call replaces the list; the adapter keeps the list it was built
-                        // with, so only a first-page load shows the new one.
+                        // Each call replaces the list; every call asks for the first page, so a
+                        // new adapter shows it.
                         items = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -234,6 +240,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
                             mAdapter = new PrintShipmentAdapter(activity, items);
                             recyclerView.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
+                            isLoadMore = false;
                             scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
                                 // on scroll change we are checking when users scroll as bottom.
@@ -261,17 +268,19 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                 params1.put("search", query);
                                                 params1.put("limit", "10");
                                                 params1.put("offset", "" + offset);
+                                                ArrayList<Shipment> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
+                                                    // A page asked for a list that has since been replaced is dropped.
+                                                    if (list != items) return;
                                                     if (result1) {
                                                         try {
                                                             JSONObject objectJson11 = new JSONObject(response1);
                                                             if (!objectJson11.getBoolean("error")) {
                                                                 session.setData("total", objectJson11.getString("total"));
                                                                 txt_total.setText(objectJson11.getString("total"));
-                                                                // The WebViews are loaded only here, when a further
-                                                                // page arrives, each with that page's overall_ids,
-                                                                // so the label and docket print buttons print
-                                                                // whatever these pages last showed.
+                                                                // The WebViews load each page's overall_ids as it
+                                                                // arrives, so the label and docket print buttons
+                                                                // print whatever these pages last showed.
                                                                 webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson11.getString("overall_ids"));
                                                                 webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
                                                                 webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
@@ -300,11 +309,18 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                             e1.printStackTrace();
                                                         }
                                                     }
+                                                    if (isLoadMore) {
+                                                        // No page came: the loading row goes and the same page can be asked for again.
+                                                        items.remove(null);
+                                                        mAdapter.notifyDataSetChanged();
+                                                        offset -= 10;
+                                                        isLoadMore = false;
+                                                    }
                                                 }, activity, "https://logistics-portal.example/apps-api/get-pending-print-shipment-list.php", params1, false);
                                                 // Set once the next page has been requested, so
                                                 // further scroll events reaching the bottom send no
-                                                // second request; it is cleared only when a page
-                                                // arrives without error.
+                                                // second request; the answer, whatever it is,
+                                                // clears it.
                                                 isLoadMore = true;
                                             }
                                         }
@@ -348,7 +364,6 @@ public class PrintShipmentActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -361,8 +376,9 @@ public class PrintShipmentActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is refetched on every resume, including the first start and the return from the
-        // label app, using the current query and offset.
+        // The list is refetched from the first page on every resume, including the first start and
+        // the return from the label app, using the current query.
+        offset = 0;
         GetData();
     }
 }

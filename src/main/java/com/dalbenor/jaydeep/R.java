@@ -413,6 +413,7 @@ public final class R {
         public static final int own_handling_material = 2131820716;
         public static final int please_click_back_again_to_exit = 2131820722;
         public static final int print_shipments = 2131820723;
+        public static final int printer_app_missing = 2131820746;
         public static final int product_name = 2131820724;
         public static final int products = 2131820725;
         public static final int project_id = 2131820726;

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -77,6 +79,14 @@ public abstract class AppTestBase {
 
     static void type(Activity activity, int id, String text) {
         type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Whether a spinner shows anywhere in the view's tree (the app's shows while a request is open). */
+    static boolean spinning(View view) {
+        if (view instanceof ProgressBar) return view.isShown();
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (spinning(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     static void waitUntil(BooleanSupplier condition) {

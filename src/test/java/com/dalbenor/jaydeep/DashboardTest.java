@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import stubs.PortalStub;
+
 /** The dashboard, the drawer and picking a client, against the stand-in's seed (stubs/portal-data.txt). */
 public class DashboardTest extends AppTestBase {
 
@@ -45,6 +47,7 @@ public class DashboardTest extends AppTestBase {
     static void scrollToBottom(Activity activity) {
         NestedScrollView scroll = activity.findViewById(R.id.scrollView);
         waitUntil(() -> !scroll.isLayoutRequested());
+        scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
 
@@ -90,13 +93,25 @@ public class DashboardTest extends AppTestBase {
         MainActivity main = (MainActivity) SessionJobsTest.logIn();
         waitUntil(() -> rows(main) == 7);
         type(main, R.id.txt_start_date, "01-01-2000");
+        // two quick taps: one first page shows, not both
+        main.findViewById(R.id.btn_get).performClick();
         main.findViewById(R.id.btn_get).performClick();
         waitUntil(() -> rows(main) == 10);
+        // the portal can't be reached: the loading row goes, and the page comes once it can
+        PortalStub.stop();
+        scrollToBottom(main);
+        assertEquals(11, rows(main));
+        waitUntil(() -> rows(main) == 10);
+        PortalStub.start();
         scrollToBottom(main);
         waitUntil(() -> rows(main) == 15);
         assertEquals("50010001", text(row(main, 14), R.id.txt_awb_no));
 
+        // a search while a page is on its way shows the search's rows alone
         SearchView search = main.findViewById(R.id.searchView);
+        main.findViewById(R.id.btn_get).performClick();
+        waitUntil(() -> rows(main) == 10);
+        scrollToBottom(main);
         search.setQuery("Lakshmi", false);
         waitUntil(() -> rows(main) == 3 && text(main, R.id.txt_total_shipment).equals("3"));
         search.setQuery("no such shipment", false);

@@ -40,7 +40,7 @@ public class SessionJobsTest extends AppTestBase {
     public void logInOpensTheDashboardWithTheUserInTheDrawer() {
         Activity main = logIn();
         assertTrue(main instanceof MainActivity);
-        assertEquals("Ravi Kumar", DrawerActivity.tvName.getText().toString());
+        assertEquals("Ravi Kumar", ((DrawerActivity) main).tvName.getText().toString());
         assertEquals(PortalStub.users.get(0).get("mobile_no"), ((DrawerActivity) main).tvMobile.getText().toString());
         assertTrue(new Session(main).isUserLoggedIn());
 
@@ -99,12 +99,12 @@ public class SessionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void scanningBackConfirmationClearsTheSessionAndOpensTheDashboard() {
+    public void scanningBackConfirmationKeepsTheSessionAndOpensTheDashboard() {
         Activity main = logIn();
         new Session(main).ScanningBackConfirmation(main);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(main::isFinishing);
-        assertFalse(new Session(main).isUserLoggedIn());
+        assertTrue(new Session(main).isUserLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

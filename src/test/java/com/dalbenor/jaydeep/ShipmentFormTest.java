@@ -3,7 +3,6 @@ package com.dalbenor.jaydeep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalbenor.jaydeep.helper.ProgressDisplay;
 import com.dalbenor.jaydeep.helper.Session;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -182,21 +180,19 @@ public class ShipmentFormTest extends AppTestBase {
     public void emptyRequiredFieldsShowTheirErrorsAndSendNothing() {
         pickClient("1");
         Activity create = createScreen();
-        Object bar = ProgressDisplay.mProgressBar;
         create.findViewById(R.id.btn_create_shipment).performClick();
         for (int id : new int[]{R.id.pincode, R.id.customer_name, R.id.address, R.id.city, R.id.state, R.id.destination,
                 R.id.actual_weight, R.id.no_of_pieces})
             assertEquals(create.getResources().getResourceEntryName(id), true, error(create, id) != null);
         assertNull(error(create, R.id.dp_code));
-        assertSame(bar, ProgressDisplay.mProgressBar);
+        assertFalse(spinning(create.getWindow().getDecorView()));
 
         Activity update = start(new Intent(create, UpdateShipmentActivity.class).putExtra("id", "2"));
         waitUntil(() -> text(update, R.id.txt_customer_name).equals("Bharat Agencies"));
         type(update, R.id.txt_customer_name, "");
-        bar = ProgressDisplay.mProgressBar;
         update.findViewById(R.id.btn_create_shipment).performClick();
         assertEquals("customer name cannot be empty", String.valueOf(error(update, R.id.customer_name)));
-        assertSame(bar, ProgressDisplay.mProgressBar);
+        assertFalse(spinning(update.getWindow().getDecorView()));
         assertEquals(15, PortalStub.shipments.size());
         assertEquals("Bharat Agencies", PortalStub.shipmentById("2").get("customer_name"));
     }

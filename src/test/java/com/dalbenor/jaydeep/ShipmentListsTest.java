@@ -81,7 +81,10 @@ public class ShipmentListsTest extends AppTestBase {
     @Test
     public void allShipmentsBulkLabelHandsTheShownListToThePrinterApp() throws JSONException {
         Activity list = fromDrawer(R.id.nav_all_shipments);
+        // Get tapped while the first load is still open: both spinners go once answered
+        list.findViewById(R.id.btn_get).performClick();
         waitUntil(() -> rows(list) == 7);
+        waitUntil(() -> !spinning(list.getWindow().getDecorView()));
         list.findViewById(R.id.text_address_label).performClick();
         Intent bulk = shadowOf(list).getNextStartedActivity();
         assertEquals(PRINTER_APP + ".activity.BulkInvoiceLabelActivity", bulk.getComponent().getClassName());
@@ -89,16 +92,29 @@ public class ShipmentListsTest extends AppTestBase {
         // newest first: today's seed shipments 15 down to 9
         assertEquals("50010015,50010014,50010013,50010012,50010011,50010010,50010009",
                 awbs(new JSONArray(bulk.getStringExtra("print_object"))));
+
+        // without the printer app the user is told so
+        shadowOf(list.getApplication()).checkActivities(true);
+        list.findViewById(R.id.text_address_label).performClick();
+        assertEquals(list.getString(R.string.printer_app_missing), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void allShipmentsGetTheChosenDatesPageOnScrollLoadThePrintPagesAndReloadOnSearch() {
         Activity list = fromDrawer(R.id.nav_all_shipments);
         waitUntil(() -> rows(list) == 7);
+        // the print pages hold the first page's shipments from the start
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("list_id=15,14,13,12,11,10,9"));
         // the last nine days: seed shipments 2-15, the second page within them too
         pickDate(list, R.id.txt_start_date, 9);
         list.findViewById(R.id.btn_get).performClick();
         waitUntil(() -> rows(list) == 10 && text(list, R.id.txt_total).equals("14"));
+        // a page that fails to come can be asked for again
+        PortalStub.stop();
+        DashboardTest.scrollToBottom(list);
+        assertEquals(11, rows(list));
+        waitUntil(() -> rows(list) == 10);
+        PortalStub.start();
         DashboardTest.scrollToBottom(list);
         waitUntil(() -> rows(list) == 14);
         assertEquals("50010002", text(row(list, 13), R.id.txt_awb_no));

@@ -20,13 +20,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalbenor.jaydeep.helper.ProgressDisplay;
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
@@ -100,8 +98,7 @@ public class StatusUpdateTest extends AppTestBase {
 
     /** The app shows its spinner on a screen exactly while a portal request sent from it is open. */
     static boolean requestOpen(Activity screen) {
-        ProgressBar bar = ProgressDisplay.mProgressBar;
-        return bar != null && bar.getContext() == screen && bar.getVisibility() == View.VISIBLE;
+        return spinning(screen.getWindow().getDecorView());
     }
 
     /** Slot 1's camera: the user grants the permission, the camera writes its photo at the uri it was given. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenor.jaydeep.R;
 import com.dalbenor.jaydeep.UpdateShipmentActivity;
+import com.dalbenor.jaydeep.helper.ApiConfig;
 import com.dalbenor.jaydeep.model.Shipment;
 
 import java.util.ArrayList;
@@ -120,8 +121,8 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             holder.btn_label_address.setOnClickListener(view -> {
 
-                // Explicit intent into another package's activity. If that package is not
-                // installed, startActivity throws ActivityNotFoundException. The extra keys must
+                // Explicit intent into another package's activity; StartPrinterApp tells the user
+                // when that package is not installed. The extra keys must
                 // match what the receiving activity reads, so renaming one drops that field there.
                 Intent intent = new Intent();
                 intent.setClassName("com.posprinter.jaydeep","com.posprinter.jaydeep.activity.TscActivity");
@@ -144,7 +145,7 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // buttons.
                 intent.putExtra("type", "1");
 
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             });
 
             holder.btn_label.setOnClickListener(view -> {
@@ -167,7 +168,7 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 intent.putExtra("type", "2");
                 intent.putExtra("date", shipmentList.getDate());
 
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             });
 
             holder.btn_docket.setOnClickListener(view -> {

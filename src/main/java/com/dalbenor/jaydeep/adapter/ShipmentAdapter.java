@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenor.jaydeep.R;
 import com.dalbenor.jaydeep.UpdateShipmentActivity;
+import com.dalbenor.jaydeep.helper.ApiConfig;
 import com.dalbenor.jaydeep.model.Shipment;
 
 import java.util.ArrayList;
@@ -119,8 +120,8 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.btn_label_address.setOnClickListener(view -> {
 
-                // Explicit intent into an activity of another package. startActivity throws
-                // ActivityNotFoundException when that package is absent. The extra keys must match
+                // Explicit intent into an activity of another package; StartPrinterApp tells the user
+                // when that package is absent. The extra keys must match
                 // what the receiver reads, so a renamed key drops that field.
                 Intent intent = new Intent();
                 intent.setClassName("com.posprinter.jaydeep", "com.posprinter.jaydeep.activity.TscActivity");
@@ -142,7 +143,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // This value is the only difference between the extras of the two label buttons.
                 intent.putExtra("type", "1");
 
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             });
 
             holder.btn_label.setOnClickListener(view -> {
@@ -165,7 +166,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 intent.putExtra("type", "2");
                 intent.putExtra("date", shipmentList.getDate());
 
-                activity.startActivity(intent);
+                ApiConfig.StartPrinterApp(activity, intent);
             });
 
             holder.btn_docket.setOnClickListener(view -> {

@@ -3,6 +3,7 @@ package com.dalbenor.jaydeep.helper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -88,6 +90,15 @@ public class ApiConfig extends Application {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         getInstance().getRequestQueue().add(request);
+    }
+
+    /** Starts the label printer app (an explicit intent), telling the user when it isn't installed. */
+    public static void StartPrinterApp(Activity activity, Intent intent) {
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, com.dalbenor.jaydeep.R.string.printer_app_missing, Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -13,10 +13,9 @@ import android.widget.RelativeLayout;
  */
 public class ProgressDisplay {
     /**
-     * Static, so a new instance replaces the bar that showProgress and hideProgress act on.
-     * Overlays added earlier stay in their views.
+     * Each instance shows and hides its own bar. Overlays added earlier stay in their views.
      */
-    public static ProgressBar mProgressBar;
+    public ProgressBar mProgressBar;
     public ProgressDisplay(Activity activity) {
 
         // getRootView of the content view is the window's top view, so the overlay sits above the

@@ -123,9 +123,7 @@ public class Session {
         final AlertDialog dialog;
         dialog = alertDialog.create();
         alertDialog.setPositiveButton(R.string.yes, (dialog12, which) -> {
-            // Clearing all data from Shared Preferences
-            editor.clear();
-            editor.commit();
+            // The user stays logged in: only the screen changes.
             // Redirect user to Main Activity
             Intent i = new Intent(activity, MainActivity.class);
             // Starting Main Activity
