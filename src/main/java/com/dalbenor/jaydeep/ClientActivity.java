@@ -108,6 +108,7 @@ public class ClientActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 query = newText;
+                offset = 0;
                 GetData();
                 return true;
             }
@@ -138,7 +139,9 @@ public class ClientActivity extends AppCompatActivity {
         params.put("offset", "" + offset);
         params.put("limit", "10");
 
+        String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            if (!asked.equals(query)) return;
             if (result) {
                 System.out.println("Ganesan"+response);
                 try {
@@ -169,6 +172,7 @@ public class ClientActivity extends AppCompatActivity {
                             mAdapter = new ClientAdapter(activity, items);
                             recyclerView.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
+                            isLoadMore = false;
 
                             // Setting a listener replaces any earlier one, so only one load-more
                             // handler is ever active.
@@ -184,7 +188,8 @@ public class ClientActivity extends AppCompatActivity {
                                     if (items.size() < total) {
                                         // isLoadMore stops a second page request while one is
                                         // pending. It is set after the request is queued and
-                                        // cleared only on a successful response.
+                                        // cleared once the page comes or fails, or a new list is
+                                        // installed.
                                         if (!isLoadMore) {
                                             if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                                                 // A null entry marks a loading row at the end of the
@@ -197,12 +202,15 @@ public class ClientActivity extends AppCompatActivity {
                                                 offset += Integer.parseInt("10");
                                                 Map<String, String> params1 = new HashMap<>();
                                                 params1.put("id", session.getData("id"));
-                                                params.put("type", "get_product");
+                                                params1.put("client_id", session.getData("client_id"));
+                                                params1.put("type", "get_product");
                                                 params1.put("search", query);
                                                 params1.put("limit", "10");
                                                 params1.put("offset", "" + offset);
 
+                                                ArrayList<Client> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
+                                                    if (list != items) return;
                                                     if (result1) {
 
                                                         try {
@@ -237,6 +245,13 @@ public class ClientActivity extends AppCompatActivity {
                                                             e.printStackTrace();
                                                         }
 
+                                                    }
+                                                    if (isLoadMore) {
+                                                        // No page came: the loading row goes and the same page can be asked for again.
+                                                        items.remove(null);
+                                                        mAdapter.notifyDataSetChanged();
+                                                        offset -= 10;
+                                                        isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params1, false);
 
@@ -290,7 +305,6 @@ public class ClientActivity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem search = menu.findItem(R.id.toolbar_search);
         search.setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

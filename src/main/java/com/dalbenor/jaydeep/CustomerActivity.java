@@ -148,7 +148,9 @@ public class CustomerActivity extends AppCompatActivity {
         params.put("offset", "" + offset);
         params.put("limit", "10");
 
+        String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            if (!asked.equals(query)) return;
             if (result) {
                 try {
                     JSONObject objectJson = new JSONObject(response);
@@ -178,6 +180,7 @@ public class CustomerActivity extends AppCompatActivity {
                             mAdapter = new CustomerAdapter(activity, items);
                             recyclerView.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
+                            isLoadMore = false;
 
                             // Setting a listener replaces any earlier one, so only one load-more
                             // handler is ever active.
@@ -193,7 +196,8 @@ public class CustomerActivity extends AppCompatActivity {
                                     if (items.size() < total) {
                                         // isLoadMore stops a second page request while one is
                                         // pending. It is set after the request is queued and
-                                        // cleared only on a successful response.
+                                        // cleared once the page comes or fails, or a new list is
+                                        // installed.
                                         if (!isLoadMore) {
                                             if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                                                 // A null entry marks a loading row at the end of the
@@ -209,12 +213,14 @@ public class CustomerActivity extends AppCompatActivity {
                                                 // Later pages carry the same client_id as the first,
                                                 // so they stay within that client's customers.
                                                 params1.put("client_id", session.getData("client_id"));
-                                                params.put("type", "get_product");
+                                                params1.put("type", "get_product");
                                                 params1.put("search", query);
                                                 params1.put("limit", "10");
                                                 params1.put("offset", "" + offset);
 
+                                                ArrayList<Customer> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
+                                                    if (list != items) return;
                                                     if (result1) {
 
                                                         try {
@@ -249,6 +255,13 @@ public class CustomerActivity extends AppCompatActivity {
                                                             e.printStackTrace();
                                                         }
 
+                                                    }
+                                                    if (isLoadMore) {
+                                                        // No page came: the loading row goes and the same page can be asked for again.
+                                                        items.remove(null);
+                                                        mAdapter.notifyDataSetChanged();
+                                                        offset -= 10;
+                                                        isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params1, false);
 
@@ -302,7 +315,6 @@ public class CustomerActivity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem search = menu.findItem(R.id.toolbar_search);
         search.setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

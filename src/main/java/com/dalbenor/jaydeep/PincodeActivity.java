@@ -127,7 +127,9 @@ public class PincodeActivity extends AppCompatActivity {
         params.put("search",query);
         params.put("offset", offset + "");
         params.put("limit", "10");
+        String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            if (!asked.equals(query)) return;
 
             if (result) {
                 try {
@@ -162,6 +164,7 @@ public class PincodeActivity extends AppCompatActivity {
                             mAdapter = new PincodeAdapter(activity, items);
                             recyclerView.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
+                            isLoadMore = false;
 
 
                             scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -190,7 +193,9 @@ public class PincodeActivity extends AppCompatActivity {
                                                 params1.put("limit", "10");
                                                 params1.put("offset", offset + "");
 
+                                                ArrayList<Pincode> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
+                                                    if (list != items) return;
 
                                                     if (result1) {
 
@@ -231,11 +236,19 @@ public class PincodeActivity extends AppCompatActivity {
                                                             e.printStackTrace();
                                                         }
                                                     }
+                                                    if (isLoadMore) {
+                                                        // No page came: the loading row goes and the same page can be asked for again.
+                                                        items.remove(null);
+                                                        mAdapter.notifyDataSetChanged();
+                                                        offset -= 10;
+                                                        isLoadMore = false;
+                                                    }
                                                 }, activity, "https://api.example/apps-api/get-pincode-list.php", params1, false);
 
-                                                // Set after the request is issued and cleared only
-                                                // when a page succeeds, so no second page request
-                                                // starts while one is pending.
+                                                // Set after the request is issued and cleared once
+                                                // the page comes or fails (or a new list is
+                                                // installed), so no second page request starts
+                                                // while one is pending.
                                                 isLoadMore = true;
                                             }
                                         }
@@ -288,7 +301,6 @@ public class PincodeActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(true);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -84,13 +84,19 @@ public class ShipmentFormTest extends AppTestBase {
             type(form, FORM[i], c.get(CUSTOMER[i]));
     }
 
-    /** Opens a picker from the form, goes to its next page, searches, taps the one hit and returns to the form. */
+    /** Opens a picker from the form, goes to its next page (after one failed try), searches, taps the one hit and returns to the form. */
     static void pick(ActivityController<CreateShipmentActivity> form, int button, int pageTwo, String search) {
         form.get().findViewById(button).performClick();
         Activity picker = next(form.get());
         form.pause().stop();
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() == 10);
+        PortalStub.stop();
+        DashboardTest.scrollToBottom(picker);
+        assertEquals(11, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        PortalStub.start();
+        picker.findViewById(R.id.scrollView).scrollTo(0, 0);
         DashboardTest.scrollToBottom(picker);
         waitUntil(() -> list.getAdapter().getItemCount() == pageTwo);
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery(search, false);
@@ -149,7 +155,7 @@ public class ShipmentFormTest extends AppTestBase {
         ActivityController<CreateShipmentActivity> form = createFromDashboard();
         pick(form, R.id.btn_pincode_search, 12, "Madurai");
         Activity a = form.get();
-        assertEquals("625001 Madurai Tamil Nadu IXM", text(a, R.id.txt_pincode) + " " + text(a, R.id.txt_city) + " "
+        assertEquals("625001 Madurai Tamil Nadu Madurai Hub", text(a, R.id.txt_pincode) + " " + text(a, R.id.txt_city) + " "
                 + text(a, R.id.txt_state) + " " + text(a, R.id.txt_destination));
     }
 

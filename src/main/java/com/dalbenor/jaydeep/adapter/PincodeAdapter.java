@@ -84,8 +84,7 @@ public class PincodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.lytPincodeList.setOnClickListener(view -> {
                 session.setData("cust_city",pincode.getCity());
                 session.setData("cust_state",pincode.getState());
-                // Stores the area code, not the destination hub shown in txt_destination.
-                session.setData("cust_destination",pincode.getArea_code());
+                session.setData("cust_destination",pincode.getDestination_hub());
                 session.setData("cust_pincode",pincode.getPin_code());
 
                 activity.finish();
