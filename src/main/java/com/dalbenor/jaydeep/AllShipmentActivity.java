@@ -338,8 +338,8 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 ArrayList<Shipment> list = items;
 
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
-                                                    // A page asked for a list that has since been replaced is dropped.
-                                                    if (list != items) return;
+                                                    // A page asked for a list that has since been replaced or emptied is dropped.
+                                                    if (list != items || !items.contains(null)) return;
 
                                                     if (result1) {
                                                         try {
@@ -386,7 +386,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset -= 10;
+                                                        offset = Math.max(0, offset - 10);
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://cargo-portal.example/apps-api/get-shipment-list.php", params1, false);

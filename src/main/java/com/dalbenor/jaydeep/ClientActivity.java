@@ -141,6 +141,7 @@ public class ClientActivity extends AppCompatActivity {
 
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            // An answer for search text that has changed since is dropped.
             if (!asked.equals(query)) return;
             if (result) {
                 System.out.println("Ganesan"+response);
@@ -210,7 +211,8 @@ public class ClientActivity extends AppCompatActivity {
 
                                                 ArrayList<Client> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
-                                                    if (list != items) return;
+                                                    // A page asked for a list that has since been replaced or emptied is dropped.
+                                                    if (list != items || !items.contains(null)) return;
                                                     if (result1) {
 
                                                         try {
@@ -250,7 +252,7 @@ public class ClientActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset -= 10;
+                                                        offset = Math.max(0, offset - 10);
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params1, false);

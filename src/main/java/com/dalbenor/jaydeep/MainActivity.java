@@ -408,7 +408,7 @@ public class MainActivity extends DrawerActivity {
                                                             // No page came: the loading row goes and the same page can be asked for again.
                                                             items.remove(null);
                                                             mAdapter.notifyDataSetChanged();
-                                                            offset -= 10;
+                                                            offset = Math.max(0, offset - 10);
                                                             isLoadMore = false;
                                                         }
                                                     }

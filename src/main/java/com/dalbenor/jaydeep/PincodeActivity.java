@@ -129,6 +129,7 @@ public class PincodeActivity extends AppCompatActivity {
         params.put("limit", "10");
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
+            // An answer for search text that has changed since is dropped.
             if (!asked.equals(query)) return;
 
             if (result) {
@@ -195,7 +196,8 @@ public class PincodeActivity extends AppCompatActivity {
 
                                                 ArrayList<Pincode> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
-                                                    if (list != items) return;
+                                                    // A page asked for a list that has since been replaced or emptied is dropped.
+                                                    if (list != items || !items.contains(null)) return;
 
                                                     if (result1) {
 
@@ -240,7 +242,7 @@ public class PincodeActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset -= 10;
+                                                        offset = Math.max(0, offset - 10);
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://api.example/apps-api/get-pincode-list.php", params1, false);

@@ -121,6 +121,13 @@ public class ShipmentListsTest extends AppTestBase {
         assertTrue(shadowOf((WebView) list.findViewById(R.id.webView2)).getLastLoadedUrl().endsWith("lable_print-apps.php?list_id=5,4,3,2"));
         assertTrue(shadowOf((WebView) list.findViewById(R.id.webView3)).getLastLoadedUrl().endsWith("awb_number_confirm_print-apps.php?list_id=5,4,3,2"));
 
+        // the search opened while a page is on its way: the page is dropped
+        list.findViewById(R.id.btn_get).performClick();
+        waitUntil(() -> rows(list) == 10);
+        DashboardTest.scrollToBottom(list);
+        shadowOf(list).clickMenuItem(R.id.toolbar_search);
+        assertEquals(0, rows(list));
+
         // nine to five days ago, from the first page again: seed shipments 2-4
         pickDate(list, R.id.txt_end_date, 5);
         list.findViewById(R.id.btn_get).performClick();
