@@ -94,7 +94,6 @@ public class ShipmentFormTest extends AppTestBase {
         assertEquals(11, list.getAdapter().getItemCount());
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         PortalStub.start();
-        picker.findViewById(R.id.scrollView).scrollTo(0, 0);
         DashboardTest.scrollToBottom(picker);
         waitUntil(() -> list.getAdapter().getItemCount() == pageTwo);
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery(search, false);
