@@ -74,7 +74,7 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
     RadioGroup ShippingGroup;
     /**
      * volumetric_rate starts at 1 so the division is defined before the session rates are loaded.
-     * Without a client, both mode rates stay 0.
+     * Without a client, both mode rates stay 0 and are never taken as the divisor.
      */
     Integer volumetric_calculation_amount_surface = 0,volumetric_calculation_amount_air = 0,volumetric_rate = 1;
     TextView text_client_name,btn_label_address,btn_label,btn_docket,btn_cargo_docket;
@@ -106,14 +106,15 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The checked button's label text becomes shipping_mode and is sent to the server.
-                // Only the labels "Surface" and "Air" (any case) change the rate; any other label
-                // keeps the previous rate. All rows are then recalculated with the new rate.
+                // Only the labels "Surface" and "Air" (any case) change the rate, and only to a
+                // rate that is set (without a client both are 0); otherwise the previous rate is
+                // kept. All rows are then recalculated with the new rate.
                 RadioButton genderButton = (RadioButton) findViewById(checkedId);
                 shipping_mode = genderButton.getText().toString();
-                if(shipping_mode.equalsIgnoreCase("Surface")){
+                if(shipping_mode.equalsIgnoreCase("Surface") && volumetric_calculation_amount_surface != 0){
                     volumetric_rate =volumetric_calculation_amount_surface;
                 }
-                if (shipping_mode.equalsIgnoreCase("Air")){
+                if (shipping_mode.equalsIgnoreCase("Air") && volumetric_calculation_amount_air != 0){
                     volumetric_rate= volumetric_calculation_amount_air;
                 }
                 calculateVolumetric();
@@ -913,12 +914,14 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
 
     /**
      * The AtomicReference lets the callback lambda set a result, because captured locals must be
-     * effectively final. The method returns whatever status holds when RequestToVolley returns. It
-     * returns false when there is no connection.
+     * effectively final. The portal answers on the main thread after RequestToVolley returns, so
+     * the method returns null (not known yet) once the check is sent; the answer then marks the
+     * AWB field, with the server's message as its error when the number is in use. It returns
+     * false when there is no connection.
      */
     public Boolean checkAWBNumber() {
 
-        AtomicReference<Boolean> status = new AtomicReference<>(false);
+        AtomicReference<Boolean> status = new AtomicReference<>();
 
 
         if (ApiConfig.isConnected(activity)) {
@@ -989,20 +992,20 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
 
     /**
      * Runs after onCreate and after returning from any picker or other app. It copies the session
-     * cust_* keys into the form, overwriting whatever was typed in those fields.
+     * cust_* keys a picker filled into the form; an empty key leaves what was typed in its field.
      */
     @Override
     public void onResume() {
         super.onResume();
-        txt_dp_code.setText(session.getData("cust_dpcode"));
-        txt_pincode.setText(session.getData("cust_pincode"));
+        if (!session.getData("cust_dpcode").isEmpty()) txt_dp_code.setText(session.getData("cust_dpcode"));
+        if (!session.getData("cust_pincode").isEmpty()) txt_pincode.setText(session.getData("cust_pincode"));
 
-        txt_customer_name.setText(session.getData("cust_name"));
-        txt_address.setText(session.getData("cust_address"));
-        txt_city.setText(session.getData("cust_city"));
-        txt_state.setText(session.getData("cust_state"));
-        txt_destination.setText(session.getData("cust_destination"));
-        txt_mobile_no.setText(session.getData("cust_mobile"));
+        if (!session.getData("cust_name").isEmpty()) txt_customer_name.setText(session.getData("cust_name"));
+        if (!session.getData("cust_address").isEmpty()) txt_address.setText(session.getData("cust_address"));
+        if (!session.getData("cust_city").isEmpty()) txt_city.setText(session.getData("cust_city"));
+        if (!session.getData("cust_state").isEmpty()) txt_state.setText(session.getData("cust_state"));
+        if (!session.getData("cust_destination").isEmpty()) txt_destination.setText(session.getData("cust_destination"));
+        if (!session.getData("cust_mobile").isEmpty()) txt_mobile_no.setText(session.getData("cust_mobile"));
 
 
     }

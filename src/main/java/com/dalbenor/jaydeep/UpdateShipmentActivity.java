@@ -68,7 +68,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
     WebView webView, webView2, webView3, webView4;
     /**
      * volumetric_rate is the divisor in calculateVolumetric and only ever holds its starting 1 or
-     * one of the two session amounts.
+     * one of the two session amounts (a mode's amount only when it is not 0).
      */
     Integer volumetric_calculation_amount_surface=0,volumetric_calculation_amount_air=0, volumetric_rate=1;
     ArrayList<Dimension> dimensionList = new ArrayList<>();
@@ -101,14 +101,14 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 // The shipping mode is taken from the button's label text, so the labels must read
-                // Surface or Air. Any other label keeps the previous rate but is still sent as
-                // shipping_mode.
+                // Surface or Air. Any other label, or a mode whose rate is not set (without a
+                // client both are 0), keeps the previous rate but is still sent as shipping_mode.
                 RadioButton radioButton = (RadioButton) findViewById(checkedId); //find the radiobutton by returned id
                 shipping_mode = radioButton.getText().toString();
-                if( shipping_mode.equalsIgnoreCase("Surface")){
+                if( shipping_mode.equalsIgnoreCase("Surface") && volumetric_calculation_amount_surface != 0){
                     volumetric_rate = volumetric_calculation_amount_surface;
                 }
-                if( shipping_mode.equalsIgnoreCase("Air")){
+                if( shipping_mode.equalsIgnoreCase("Air") && volumetric_calculation_amount_air != 0){
                     volumetric_rate = volumetric_calculation_amount_air;
                 }
                 // Totals are recomputed at once so the charged weight follows the new rate.
@@ -298,15 +298,17 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
                     new PrintAttributes.Builder().build());
         });
 
-        // Goes back to the form without reloading. The reset also clears cust_id, so a second
-        // update sends whatever the session holds by then.
+        // Goes back to the form without reloading. The reset keeps cust_id, which a second update
+        // sends again.
         btn_back_create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 scrollView.setVisibility(View.VISIBLE);
                 lyt_create_confirmation.setVisibility(View.GONE);
+                String cust_id = session.getData("cust_id");
                 session_dataReset();
+                session.setData("cust_id", cust_id);
             }
         });
 
@@ -768,6 +770,11 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
                         !validateActual_weight() |
                         !validateNo_of_pieces()
         ) {
+            return;
+        }
+        // The AWB number comes from the loaded shipment; one that did not load is not updated.
+        if (items == null || items.isEmpty()) {
+            Toast.makeText(activity, "Shipment details are not loaded", Toast.LENGTH_SHORT).show();
             return;
         }
 

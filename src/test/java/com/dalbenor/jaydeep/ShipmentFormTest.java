@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -176,6 +177,28 @@ public class ShipmentFormTest extends AppTestBase {
         Intent label = shadowOf(form).getNextStartedActivity();
         assertEquals("com.posprinter.jaydeep.activity.TscActivity", label.getComponent().getClassName());
         assertEquals("50010001 Anand Stores Annexe 1", label.getStringExtra("awb_no") + " " + label.getStringExtra("name") + " " + label.getStringExtra("type"));
+
+        form.findViewById(R.id.btn_back_create).performClick();
+        type(form, R.id.txt_mobile_no, "9000010009");
+        form.findViewById(R.id.btn_create_shipment).performClick();
+        waitUntil(() -> shown(form, R.id.lyt_create_confirmation));
+        assertEquals("1 9000010009", saved.get("customer_id") + " " + saved.get("mobile_no"));
+    }
+
+    @Test
+    public void aShipmentThatDidNotLoadIsNotUpdated() {
+        pickClient("1");
+        PortalStub.stop();
+        Activity form = start(new Intent(RuntimeEnvironment.getApplication(), UpdateShipmentActivity.class).putExtra("id", "1"));
+        waitUntil(() -> !StatusUpdateTest.requestOpen(form));
+        PortalStub.start();
+        fillCustomer(form, PortalStub.customers.get(1));
+        type(form, R.id.txt_actual_weight, "5");
+        type(form, R.id.txt_no_of_pieces, "1");
+        form.findViewById(R.id.btn_create_shipment).performClick();
+        assertEquals("Shipment details are not loaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(StatusUpdateTest.requestOpen(form));
+        assertEquals("Anand Stores", PortalStub.shipmentById("1").get("customer_name"));
     }
 
     @Test
@@ -219,10 +242,33 @@ public class ShipmentFormTest extends AppTestBase {
     }
 
     @Test
+    public void typedCustomerStaysWhenThePincodePickerIsLeft() {
+        ActivityController<CreateShipmentActivity> form = createFromDashboard();
+        Map<String, String> c = PortalStub.customers.get(1);
+        fillCustomer(form.get(), c);
+        form.get().findViewById(R.id.btn_pincode_search).performClick();
+        assertEquals(PincodeActivity.class.getName(), shadowOf(form.get()).getNextStartedActivity().getComponent().getClassName());
+        form.pause().stop().restart().resume();
+        for (int i = 0; i < FORM.length; i++)
+            assertEquals(c.get(CUSTOMER[i]), text(form.get(), FORM[i]));
+    }
+
+    @Test
     public void withNoClientPickedTheClientListOpens() {
         Activity form = createScreen();
         assertEquals(ClientActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Office", text(form, R.id.text_client_name));
+        // without a client's rates a shipping mode keeps the rate the weights were worked out with
+        addRow(form, "10", "10", "10", "1", "3");
+        String weight = text(form, R.id.txt_charged_wt);
+        form.findViewById(R.id.radio_air).performClick();
+        assertEquals(weight, text(form, R.id.txt_charged_wt));
+
+        Activity update = start(new Intent(form, UpdateShipmentActivity.class).putExtra("id", "1"));
+        waitUntil(() -> text(update, R.id.txt_dp_code).equals("DP1001"));
+        weight = text(update, R.id.txt_charged_wt);
+        update.findViewById(R.id.radio_air).performClick();
+        assertEquals(weight, text(update, R.id.txt_charged_wt));
     }
 
     @Test
