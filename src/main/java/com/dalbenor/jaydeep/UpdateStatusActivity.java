@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -45,8 +44,12 @@ import com.journeyapps.barcodescanner.ScanOptions;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -273,6 +276,12 @@ public class UpdateStatusActivity extends AppCompatActivity {
         });
 
 
+        // The slots' camera files keep their names from screen to screen: a photo left by an
+        // earlier shipment is removed so that it is not sent as this one's.
+        for (int i = 1; i <= 5; i++) {
+            new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo" + i + ".jpg").delete();
+        }
+
         open_camera.setOnClickListener(v -> {
 
             // Set before the permission check because onRequestPermissionsResult has no other way
@@ -347,18 +356,25 @@ public class UpdateStatusActivity extends AppCompatActivity {
 
 
         btn_upload.setOnClickListener(v -> {
+            // The upload is for the fetched shipment; with none fetched there is nothing to update.
+            if (scanned_id.isEmpty()) {
+                Toast.makeText(activity, "Enter Awb Number or Scan Awb Number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Check if at least one image is available
             boolean hasImage = false;
 
-            // A non-null URI alone is enough here. uploadImageIfAvailable then decides per slot
-            // what is actually sent, and it skips any slot it cannot resolve to a file.
+            // A camera slot counts once its file is on disk (a cancelled camera leaves none); a
+            // gallery pick, which drops the slot's file, counts by its URI. uploadImageIfAvailable
+            // then decides per slot what is actually sent, and it skips any slot it cannot read.
             if ((photoFile != null && photoFile.exists()) ||
                     (photoFile2 != null && photoFile2.exists()) ||
                     (photoFile3 != null && photoFile3.exists()) ||
                     (photoFile4 != null && photoFile4.exists()) ||
                     (photoFile5 != null && photoFile5.exists()) ||
-                    photoUri != null || photoUri2 != null ||
-                    photoUri3 != null || photoUri4 != null || photoUri5 != null) {
+                    (photoFile == null && photoUri != null) || (photoFile2 == null && photoUri2 != null) ||
+                    (photoFile3 == null && photoUri3 != null) || (photoFile4 == null && photoUri4 != null) ||
+                    (photoFile5 == null && photoUri5 != null)) {
 
                 hasImage = true;
             }
@@ -573,18 +589,22 @@ private void openFilePicker(int imageIndex) {
                         JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getBoolean("error")) {
                             // Only the first element of "data" is used. A missing or empty array
-                            // throws JSONException, which is only printed, so the screen keeps
-                            // showing whatever it showed before.
+                            // throws JSONException, which clears the shown shipment below.
                             ShipmentScannedSuccess(jsonObject.getJSONArray("data").getJSONObject(0));
                             Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                             lyt_intro.setVisibility(View.VISIBLE);
                             lyt_shipment_info.setVisibility(View.GONE);
+                            scanned_awb_no = scanned_id = "";
 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "No shipment found for AWB " + awb_number, Toast.LENGTH_SHORT).show();
+                        lyt_intro.setVisibility(View.VISIBLE);
+                        lyt_shipment_info.setVisibility(View.GONE);
+                        scanned_awb_no = scanned_id = "";
                     }
                 }
 
@@ -663,19 +683,20 @@ private void openFilePicker(int imageIndex) {
     }
 
     /**
-     * Returns null only when the query yields no cursor. The caller then skips that slot.
+     * A picked image's URI may have no file path behind it (a document provider's has none), so
+     * its content is read through the ContentResolver into a new file in the cache folder. A URI
+     * that cannot be read throws, and the caller then skips that slot.
      */
-    private String getRealPathFromURI(Uri contentUri) {
-        String[] proj = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+    private String getRealPathFromURI(Uri contentUri) throws IOException {
+        File copy = File.createTempFile("picked", ".jpg", getCacheDir());
+        try (InputStream in = getContentResolver().openInputStream(contentUri);
+             FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
         }
-        return null;
+        return copy.getPath();
     }
 
 
@@ -822,6 +843,10 @@ private void openFilePicker(int imageIndex) {
 
                     // Write line ending
                     dos.writeBytes(lineEnd);
+                    // The copy of a picked image is only for this upload.
+                    if (fileToUpload != photoFile) {
+                        fileToUpload.delete();
+                    }
                 }
 
             } finally {
@@ -856,7 +881,7 @@ private void openFilePicker(int imageIndex) {
         dos.writeBytes(twoHyphens + boundary + lineEnd);
         dos.writeBytes("Content-Disposition: form-data; name=\"" + fieldName + "\"" + lineEnd);
         dos.writeBytes(lineEnd);
-        dos.writeBytes(value + lineEnd);
+        dos.write((value + lineEnd).getBytes(StandardCharsets.UTF_8));
     }
 
 }

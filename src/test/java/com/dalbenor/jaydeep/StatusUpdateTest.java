@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -199,10 +200,30 @@ public class StatusUpdateTest extends AppTestBase {
         assertTrue(again instanceof UpdateStatusActivity);
         assertEquals(View.GONE, again.findViewById(R.id.lyt_shipment_info).getVisibility());
         assertNull(slot(again, R.id.img_measurement));
+
+        // the next shipment: slot 1's camera is cancelled (the photo above is still on disk), slot 3 takes a picked image
+        typeAwb(again, "50010004");
+        waitUntil(() -> again.findViewById(R.id.lyt_shipment_info).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.open_camera).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        again.findViewById(R.id.btn_upload).performClick();
+        assertEquals("Capture or select at least one photo first", ShadowToast.getTextOfLatestToast());
+        again.findViewById(R.id.open_gallery3).performClick();
+        Intent chooser = shadowOf(again).getNextStartedActivityForResult().intent;
+        File picked = new File(again.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.jpg");
+        Files.write(picked.toPath(), photo);
+        // a provider's uri with no file path behind it, as a document provider gives
+        Uri uri = FileProvider.getUriForFile(again, again.getPackageName() + ".fileprovider", picked);
+        shadowOf(again).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        again.findViewById(R.id.btn_upload).performClick();
+        waitUntil(again::isFinishing);
+        String id = PortalStub.shipmentByAwb("50010004").get("id");
+        assertEquals(1, PortalStub.podFiles.get(id).size());
+        assertArrayEquals(photo, Files.readAllBytes(PortalStub.podFiles.get(id).get(0)));
     }
 
     @Test
-    public void updateStatusNeedsAnAwbAKnownShipmentAndAPhoto() {
+    public void updateStatusNeedsAnAwbAKnownShipmentAndAPhoto() throws Exception {
         Activity screen = fromDashboard(R.id.text_update_status);
         screen.findViewById(R.id.awb_submit).performClick();
         assertEquals("Enter Awb Number or Scan Awb Number", ShadowToast.getTextOfLatestToast());
@@ -218,6 +239,14 @@ public class StatusUpdateTest extends AppTestBase {
         screen.findViewById(R.id.btn_upload).performClick();
         assertEquals("Capture or select at least one photo first", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.findViewById(R.id.btn_upload).isEnabled());
+
+        // a number that is not found leaves no shipment to update, not the one shown before it
+        typeAwb(screen, "99999998");
+        waitUntil(() -> screen.findViewById(R.id.lyt_shipment_info).getVisibility() == View.GONE);
+        takePhoto(screen);
+        screen.findViewById(R.id.btn_upload).performClick();
+        assertEquals("Enter Awb Number or Scan Awb Number", ShadowToast.getTextOfLatestToast());
+        assertFalse(requestOpen(screen));
         assertEquals("Out for delivery", PortalStub.shipmentByAwb("50010005").get("current_status"));
     }
 
