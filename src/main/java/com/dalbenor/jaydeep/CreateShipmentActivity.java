@@ -245,8 +245,8 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
 
         btn_label_address.setOnClickListener(v -> {
             Intent intent = new Intent();
-            // Starts an activity by explicit name in another package. Android throws
-            // ActivityNotFoundException if that app is not installed. The str_* extras are null
+            // Starts an activity by explicit name in another package; StartPrinterApp tells the
+            // user when that app is not installed. The str_* extras are null
             // until a save has succeeded.
             intent.setClassName("com.posprinter.jaydeep", "com.posprinter.jaydeep.activity.TscActivity");
             intent.putExtra("awb_no", str_awb_no);
@@ -267,7 +267,7 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
             // are otherwise identical.
             intent.putExtra("type","1");
 
-            activity.startActivity(intent);
+            ApiConfig.StartPrinterApp(activity, intent);
         });
 
         btn_label.setOnClickListener(v -> {
@@ -289,7 +289,7 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
             intent.putExtra("date", str_date);
             intent.putExtra("type","2");
 
-            activity.startActivity(intent);
+            ApiConfig.StartPrinterApp(activity, intent);
         });
         btn_docket.setOnClickListener(v -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
@@ -980,7 +980,6 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.toolbar_search).setVisible(false);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -226,7 +226,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
 
         // The two label buttons send the same extras to another app by explicit class name and
         // differ only in the type extra. The str_ fields are null until an update succeeds.
-        // startActivity throws ActivityNotFoundException if that app is not installed.
+        // StartPrinterApp tells the user when that app is not installed.
         btn_label_address.setOnClickListener(view -> {
             Intent intent = new Intent();
 
@@ -244,7 +244,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             intent.putExtra("date", str_date);
             intent.putExtra("type", "1");
 
-            activity.startActivity(intent);
+            ApiConfig.StartPrinterApp(activity, intent);
         });
 
         btn_label.setOnClickListener(view -> {
@@ -264,7 +264,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             intent.putExtra("date", str_date);
             intent.putExtra("type", "2");
 
-            activity.startActivity(intent);
+            ApiConfig.StartPrinterApp(activity, intent);
         });
 
         // Prints whatever webView3 holds. It is loaded only after a successful update, so before
@@ -1076,7 +1076,6 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
         MenuItem search = menu.findItem(R.id.toolbar_search);
         // The search item from the shared toolbar menu is hidden on this screen.
         search.setVisible(false);
-        invalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,10 +35,6 @@ public abstract class AppTestBase {
     public void startPortal() {
         PortalStub.start();
         PortalStub.reload();
-        // Screens call invalidateOptionsMenu from onPrepareOptionsMenu, which asks for a new frame
-        // every frame: frames run only as waitUntil moves the clock, never all at once.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(FRAME);
     }
 
     static final Duration FRAME = Duration.ofMillis(16);
