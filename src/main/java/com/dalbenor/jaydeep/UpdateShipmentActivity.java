@@ -1088,8 +1088,16 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-
-
+        // A customer picked from the DP search fills the form, as on the create screen; empty keys
+        // leave the loaded shipment's fields as they are.
+        if (!session.getData("cust_dpcode").isEmpty()) txt_dp_code.setText(session.getData("cust_dpcode"));
+        if (!session.getData("cust_pincode").isEmpty()) txt_pincode.setText(session.getData("cust_pincode"));
+        if (!session.getData("cust_name").isEmpty()) txt_customer_name.setText(session.getData("cust_name"));
+        if (!session.getData("cust_address").isEmpty()) txt_address.setText(session.getData("cust_address"));
+        if (!session.getData("cust_city").isEmpty()) txt_city.setText(session.getData("cust_city"));
+        if (!session.getData("cust_state").isEmpty()) txt_state.setText(session.getData("cust_state"));
+        if (!session.getData("cust_destination").isEmpty()) txt_destination.setText(session.getData("cust_destination"));
+        if (!session.getData("cust_mobile").isEmpty()) txt_mobile_no.setText(session.getData("cust_mobile"));
     }
 
 

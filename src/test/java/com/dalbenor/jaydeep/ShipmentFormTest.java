@@ -159,8 +159,11 @@ public class ShipmentFormTest extends AppTestBase {
 
     @Test
     public void updatesAShipmentOpenedFromItsRow() {
+        SessionJobsTest.logIn();
         pickClient("1");
-        Activity form = start(new Intent(RuntimeEnvironment.getApplication(), UpdateShipmentActivity.class).putExtra("id", "1"));
+        ActivityController<UpdateShipmentActivity> screen = Robolectric.buildActivity(UpdateShipmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdateShipmentActivity.class).putExtra("id", "1")).setup();
+        Activity form = screen.get();
         waitUntil(() -> text(form, R.id.txt_dp_code).equals("DP1001"));
         LinearLayout rows = form.findViewById(R.id.layout_list);
         assertEquals(1, rows.getChildCount());
@@ -186,6 +189,22 @@ public class ShipmentFormTest extends AppTestBase {
         form.findViewById(R.id.btn_create_shipment).performClick();
         waitUntil(() -> shown(form, R.id.lyt_create_confirmation));
         assertEquals("1 9000010009", saved.get("customer_id") + " " + saved.get("mobile_no"));
+
+        // a customer picked from the DP search fills the form and is the one sent
+        form.findViewById(R.id.btn_back_create).performClick();
+        form.findViewById(R.id.btn_dp_search).performClick();
+        Activity picker = next(form);
+        screen.pause().stop();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getChildCount() == 10);
+        ((SearchView) picker.findViewById(R.id.searchView)).setQuery("Kiran", false);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        screen.restart().resume();
+        assertEquals(PortalStub.customers.get(10).get("cust_name"), text(form, R.id.txt_customer_name));
+        form.findViewById(R.id.btn_create_shipment).performClick();
+        waitUntil(() -> saved.get("customer_id").equals("11"));
+        assertEquals(PortalStub.customers.get(10).get("cust_name"), saved.get("customer_name"));
     }
 
     @Test
