@@ -1090,14 +1090,14 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
         super.onResume();
         // A customer picked from the DP search fills the form, as on the create screen; empty keys
         // leave the loaded shipment's fields as they are.
-        if (!session.getData("cust_dpcode").isEmpty()) txt_dp_code.setText(session.getData("cust_dpcode"));
-        if (!session.getData("cust_pincode").isEmpty()) txt_pincode.setText(session.getData("cust_pincode"));
-        if (!session.getData("cust_name").isEmpty()) txt_customer_name.setText(session.getData("cust_name"));
-        if (!session.getData("cust_address").isEmpty()) txt_address.setText(session.getData("cust_address"));
-        if (!session.getData("cust_city").isEmpty()) txt_city.setText(session.getData("cust_city"));
-        if (!session.getData("cust_state").isEmpty()) txt_state.setText(session.getData("cust_state"));
-        if (!session.getData("cust_destination").isEmpty()) txt_destination.setText(session.getData("cust_destination"));
-        if (!session.getData("cust_mobile").isEmpty()) txt_mobile_no.setText(session.getData("cust_mobile"));
+        session.showIfSet(txt_dp_code, "cust_dpcode");
+        session.showIfSet(txt_pincode, "cust_pincode");
+        session.showIfSet(txt_customer_name, "cust_name");
+        session.showIfSet(txt_address, "cust_address");
+        session.showIfSet(txt_city, "cust_city");
+        session.showIfSet(txt_state, "cust_state");
+        session.showIfSet(txt_destination, "cust_destination");
+        session.showIfSet(txt_mobile_no, "cust_mobile");
     }
 
 

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.dalbenor.jaydeep.LoginActivity;
 import com.dalbenor.jaydeep.MainActivity;
@@ -68,6 +69,12 @@ public class Session {
         editor.putString(id, val);
         // commit changes
         editor.commit();
+    }
+    /**
+     * Copies the key's value into the field; an empty or missing key leaves the field as it is.
+     */
+    public void showIfSet(TextView field, String id) {
+        if (!getData(id).isEmpty()) field.setText(getData(id));
     }
     /**
      * A missing key reads as false.
