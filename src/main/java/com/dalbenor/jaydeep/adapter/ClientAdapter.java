@@ -39,9 +39,9 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int VIEW_TYPE_LOADING = 1;
 
 
-    public ClientAdapter(Activity activity, ArrayList<Client> site2s) {
+    public ClientAdapter(Activity activity, ArrayList<Client> clients) {
         this.activity = activity;
-        this.clients = site2s;
+        this.clients = clients;
         session = new Session(activity);
     }
 

@@ -32,9 +32,9 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final int VIEW_TYPE_LOADING = 1;
 
 
-    public CustomerAdapter(Activity activity, ArrayList<Customer> sites) {
+    public CustomerAdapter(Activity activity, ArrayList<Customer> customers) {
         this.activity = activity;
-        this.customers = sites;
+        this.customers = customers;
         session = new Session(activity);
     }
 
@@ -117,9 +117,9 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public long getItemId(int position) {
         // Parses the id as an int, so a non-numeric id throws NumberFormatException. Loading rows
         // use their position.
-        Customer site = customers.get(position);
-        if (site != null)
-            return Integer.parseInt(site.getId());
+        Customer customer = customers.get(position);
+        if (customer != null)
+            return Integer.parseInt(customer.getId());
 
         return position;
     }

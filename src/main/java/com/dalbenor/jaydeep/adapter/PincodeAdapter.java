@@ -32,9 +32,9 @@ public class PincodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final int VIEW_TYPE_LOADING = 1;
 
 
-    public PincodeAdapter(Activity activity, ArrayList<Pincode> pin) {
+    public PincodeAdapter(Activity activity, ArrayList<Pincode> pincodes) {
         this.activity = activity;
-        this.pincodes = pin;
+        this.pincodes = pincodes;
         session = new Session(activity);
     }
 
@@ -108,9 +108,9 @@ public class PincodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public long getItemId(int position) {
         // A non-numeric id throws NumberFormatException. Loading rows fall back to their position.
-        Pincode cus = pincodes.get(position);
-        if (cus != null)
-            return Integer.parseInt(cus.getId());
+        Pincode pincode = pincodes.get(position);
+        if (pincode != null)
+            return Integer.parseInt(pincode.getId());
 
         return position;
     }
