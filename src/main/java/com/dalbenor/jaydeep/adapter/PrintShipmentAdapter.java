@@ -224,9 +224,9 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Shipment ids must be numeric strings within int range. A null, blank or non-numeric id
         // makes Integer.parseInt throw NumberFormatException. The loading row falls back to its
         // position.
-        Shipment id = shipments.get(position);
-        if (id != null) {
-            return Integer.parseInt(id.getId());
+        Shipment shipment = shipments.get(position);
+        if (shipment != null) {
+            return Integer.parseInt(shipment.getId());
         }
         return position;
     }

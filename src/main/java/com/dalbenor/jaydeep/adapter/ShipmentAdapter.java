@@ -220,9 +220,9 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public long getItemId(int position) {
         // Shipment ids must be numeric and fit in an int. A null, blank or non-numeric id makes
         // Integer.parseInt throw NumberFormatException. The loading row returns its position.
-        Shipment id = shipments.get(position);
-        if (id != null) {
-            return Integer.parseInt(id.getId());
+        Shipment shipment = shipments.get(position);
+        if (shipment != null) {
+            return Integer.parseInt(shipment.getId());
         }
         return position;
     }
