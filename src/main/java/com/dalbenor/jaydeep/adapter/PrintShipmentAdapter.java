@@ -49,8 +49,8 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * pos must lie in 0..size, or ArrayList throws IndexOutOfBoundsException. Passing null inserts
      * a loading row at that position.
      */
-    public void add(int pos, Shipment ob) {
-        shipments.add(pos, ob);
+    public void add(int pos, Shipment item) {
+        shipments.add(pos, item);
         notifyItemInserted(pos);
     }
 

@@ -46,11 +46,11 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * pos must be within 0..size, or ArrayList throws IndexOutOfBoundsException. A null ob adds a
+     * pos must be within 0..size, or ArrayList throws IndexOutOfBoundsException. A null item adds a
      * loading row.
      */
-    public void add(int pos, Shipment ob) {
-        shipments.add(pos, ob);
+    public void add(int pos, Shipment item) {
+        shipments.add(pos, item);
         notifyItemInserted(pos);
     }
 
