@@ -103,9 +103,8 @@ public class Session {
         alertDialog.setMessage(R.string.logout_msg);
         alertDialog.setCancelable(false);
         alertDialog.setIcon(R.drawable.ic_logout);
-        final AlertDialog dialog;
-        dialog = alertDialog.create();
-        alertDialog.setPositiveButton(R.string.yes, (dialog12, which) -> {
+        final AlertDialog dialog = alertDialog.create();
+        alertDialog.setPositiveButton(R.string.yes, (dialogInterface, which) -> {
             // Clearing all data from Shared Preferences
             editor.clear();
             editor.commit();
@@ -117,7 +116,7 @@ public class Session {
             activity.startActivity(i);
             activity.finish();
         });
-        alertDialog.setNegativeButton(R.string.no, (dialog1, which) -> dialog.dismiss());
+        alertDialog.setNegativeButton(R.string.no, (dialogInterface, which) -> dialog.dismiss());
         alertDialog.show();
     }
 
@@ -127,9 +126,8 @@ public class Session {
         alertDialog.setMessage(R.string.scaning_confirm_msg);
         alertDialog.setCancelable(false);
         alertDialog.setIcon(R.drawable.ic_logout);
-        final AlertDialog dialog;
-        dialog = alertDialog.create();
-        alertDialog.setPositiveButton(R.string.yes, (dialog12, which) -> {
+        final AlertDialog dialog = alertDialog.create();
+        alertDialog.setPositiveButton(R.string.yes, (dialogInterface, which) -> {
             // The user stays logged in: only the screen changes.
             // Redirect user to Main Activity
             Intent i = new Intent(activity, MainActivity.class);
@@ -139,7 +137,7 @@ public class Session {
             activity.startActivity(i);
             activity.finish();
         });
-        alertDialog.setNegativeButton(R.string.no, (dialog1, which) -> dialog.dismiss());
+        alertDialog.setNegativeButton(R.string.no, (dialogInterface, which) -> dialog.dismiss());
         alertDialog.show();
     }
 
