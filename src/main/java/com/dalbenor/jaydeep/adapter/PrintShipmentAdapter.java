@@ -176,7 +176,7 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // this row's id.
                 PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
                 PrintDocumentAdapter printAdapter = holder.webView3.createPrintDocumentAdapter();
-                String jobName = "2131820579 Print Test";
+                String jobName = R.string.app_name + " Print Test";
                 // Default attributes leave paper size and orientation to the system print dialog.
                 printManager.print(jobName, printAdapter,
                         new PrintAttributes.Builder().build());
@@ -186,7 +186,7 @@ public class PrintShipmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Same flow as the docket button, but it prints webView4.
                 PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
                 PrintDocumentAdapter printAdapter = holder.webView4.createPrintDocumentAdapter();
-                String jobName = "2131820579 Print Test";
+                String jobName = R.string.app_name + " Print Test";
                 printManager.print(jobName, printAdapter,
                         new PrintAttributes.Builder().build());
 

@@ -173,7 +173,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
                 // Prints what webView3 currently holds, loaded above for this row's id.
                 PrintDocumentAdapter printAdapter = holder.webView3.createPrintDocumentAdapter();
-                String jobName = "2131820579 Print Test";
+                String jobName = R.string.app_name + " Print Test";
                 // Empty attributes let the system print dialog choose paper size and orientation.
                 printManager.print(jobName, printAdapter,
                         new PrintAttributes.Builder().build());
@@ -183,7 +183,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Same flow as the docket button, printing webView4 instead.
                 PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
                 PrintDocumentAdapter printAdapter = holder.webView4.createPrintDocumentAdapter();
-                String jobName = "2131820579 Print Test";
+                String jobName = R.string.app_name + " Print Test";
                 printManager.print(jobName, printAdapter,
                         new PrintAttributes.Builder().build());
 
