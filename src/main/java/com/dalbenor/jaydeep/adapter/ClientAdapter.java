@@ -80,8 +80,6 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Never null here, because null entries get VIEW_TYPE_LOADING and a ViewHolderLoading.
             Client clientList = clients.get(position);
 
-            clientList.getId();
-
             holder.txt_short_location.setText(clientList.getShort_location());
             holder.txt_location.setText(clientList.getLocation());
             holder.tvclient_name.setText(clientList.getClient_name());
