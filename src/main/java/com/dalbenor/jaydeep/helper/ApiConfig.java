@@ -123,7 +123,7 @@ public class ApiConfig extends Application {
                 Constant.REQUIRED_VERSION = data.getString(Constant.MINIMUM_VERSION_REQUIRED);
                 Constant.VERSION_STATUS = data.getString(Constant.KEY_UPDATE_STATUS);
                 if (Constant.VERSION_STATUS.equals("1") && activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode < Integer.parseInt(Constant.REQUIRED_VERSION)) {
-                    OpenBottomDialog(activity);
+                    OpenUpdateDialog(activity);
                 }
             } catch (JSONException | NumberFormatException | PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -131,7 +131,7 @@ public class ApiConfig extends Application {
         }, activity, Constant.GET_SETTINGS_URL, params, false);
     }
 
-    static void OpenBottomDialog(final Activity activity) {
+    static void OpenUpdateDialog(final Activity activity) {
         LytTermsPrivacyBinding binding = LytTermsPrivacyBinding.inflate(LayoutInflater.from(activity));
         final AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).setCancelable(false).create();
         binding.tvTitle.setText(com.dalbenor.jaydeep.R.string.update_alert);
