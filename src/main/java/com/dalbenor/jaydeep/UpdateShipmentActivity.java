@@ -83,7 +83,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
         activity = this;
         session = new Session(activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.update_shipments));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
