@@ -109,8 +109,8 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
                 // Only the labels "Surface" and "Air" (any case) change the rate, and only to a
                 // rate that is set (without a client both are 0); otherwise the previous rate is
                 // kept. All rows are then recalculated with the new rate.
-                RadioButton genderButton = (RadioButton) findViewById(checkedId);
-                shipping_mode = genderButton.getText().toString();
+                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                shipping_mode = radioButton.getText().toString();
                 if(shipping_mode.equalsIgnoreCase("Surface") && volumetric_calculation_amount_surface != 0){
                     volumetric_rate =volumetric_calculation_amount_surface;
                 }
