@@ -537,7 +537,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
     /**
      * Builds a row from a saved Dimension, with the same watchers as addView.
      */
-    private void editView(Dimension items) {
+    private void editView(Dimension dimension) {
         final View rowView = getLayoutInflater().inflate(R.layout.row_add_dimension, null);
 
         EditText l = (EditText) rowView.findViewById(R.id.edit_l);
@@ -549,12 +549,12 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
 
         // The saved values are written before the watchers are attached, so filling a row does not
         // set off five recalculations. The single call at the end of this method does it once.
-        l.setText(items.getL());
-        w.setText(items.getW());
-        h.setText(items.getH());
-        nob.setText(items.getNob());
-        ac_wt.setText(items.getAc_wt());
-        ch_wt.setText(items.getCh_wt());
+        l.setText(dimension.getL());
+        w.setText(dimension.getW());
+        h.setText(dimension.getH());
+        nob.setText(dimension.getNob());
+        ac_wt.setText(dimension.getAc_wt());
+        ch_wt.setText(dimension.getCh_wt());
 
 
         l.addTextChangedListener(new TextWatcher() {
