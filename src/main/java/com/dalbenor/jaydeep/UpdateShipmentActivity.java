@@ -382,16 +382,16 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             // A row's volumetric weight is length × width × height × boxes divided by the current
             // rate, in float arithmetic. Example: 50 × 40 × 30 × 2 / 5000 = 24.00. A rate of 0
             // gives Infinity or NaN instead of an exception.
-            float tmp = len * width * height * nobs / volumetric_rate;
+            float vol_wt = len * width * height * nobs / volumetric_rate;
 
             // The row's charged weight field is written here but has no TextWatcher in addView or
             // editView, so this write does not re-enter calculateVolumetric.
-            ch_weight.setText(String.format("%.02f", tmp));
+            ch_weight.setText(String.format("%.02f", vol_wt));
             // charged weight is the larger of actual and volumetric weight
-            if(ac_wt > tmp){
+            if(ac_wt > vol_wt){
                 total_ch_wt = total_ch_wt+ ac_wt;
             }else{
-                total_ch_wt = total_ch_wt+tmp;
+                total_ch_wt = total_ch_wt+vol_wt;
             }
 
             // Boxes are parsed as float and the running sum is cast back to int on each row, so
