@@ -83,7 +83,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
         activity = this;
         session = new Session(activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.update_shipments));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -382,16 +382,16 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             // A row's volumetric weight is length × width × height × boxes divided by the current
             // rate, in float arithmetic. Example: 50 × 40 × 30 × 2 / 5000 = 24.00. A rate of 0
             // gives Infinity or NaN instead of an exception.
-            float tmp = len * width * height * nobs / volumetric_rate;
+            float vol_wt = len * width * height * nobs / volumetric_rate;
 
             // The row's charged weight field is written here but has no TextWatcher in addView or
             // editView, so this write does not re-enter calculateVolumetric.
-            ch_weight.setText(String.format("%.02f", tmp));
+            ch_weight.setText(String.format("%.02f", vol_wt));
             // charged weight is the larger of actual and volumetric weight
-            if(ac_wt > tmp){
+            if(ac_wt > vol_wt){
                 total_ch_wt = total_ch_wt+ ac_wt;
             }else{
-                total_ch_wt = total_ch_wt+tmp;
+                total_ch_wt = total_ch_wt+vol_wt;
             }
 
             // Boxes are parsed as float and the running sum is cast back to int on each row, so
@@ -537,7 +537,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
     /**
      * Builds a row from a saved Dimension, with the same watchers as addView.
      */
-    private void editView(Dimension items) {
+    private void editView(Dimension dimension) {
         final View rowView = getLayoutInflater().inflate(R.layout.row_add_dimension, null);
 
         EditText l = (EditText) rowView.findViewById(R.id.edit_l);
@@ -549,12 +549,12 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
 
         // The saved values are written before the watchers are attached, so filling a row does not
         // set off five recalculations. The single call at the end of this method does it once.
-        l.setText(items.getL());
-        w.setText(items.getW());
-        h.setText(items.getH());
-        nob.setText(items.getNob());
-        ac_wt.setText(items.getAc_wt());
-        ch_wt.setText(items.getCh_wt());
+        l.setText(dimension.getL());
+        w.setText(dimension.getW());
+        h.setText(dimension.getH());
+        nob.setText(dimension.getNob());
+        ac_wt.setText(dimension.getAc_wt());
+        ch_wt.setText(dimension.getCh_wt());
 
 
         l.addTextChangedListener(new TextWatcher() {
