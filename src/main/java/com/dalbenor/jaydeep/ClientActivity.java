@@ -230,12 +230,12 @@ public class ClientActivity extends AppCompatActivity {
                                                                 Gson g1 = new Gson();
 
                                                                 for (int i = 0; i < jsonArray1.length(); i++) {
-                                                                    JSONObject jsonObject11 = jsonArray1.getJSONObject(i);
-                                                                    if (jsonObject11 == null) {
+                                                                    JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                                                                    if (jsonObject == null) {
                                                                         break;
                                                                     }
 
-                                                                    Client item1 = g1.fromJson(jsonObject11.toString(), Client.class);
+                                                                    Client item1 = g1.fromJson(jsonObject.toString(), Client.class);
                                                                     items.add(item1);
                                                                 }
 

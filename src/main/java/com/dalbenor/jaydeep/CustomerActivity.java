@@ -240,12 +240,12 @@ public class CustomerActivity extends AppCompatActivity {
                                                                 Gson g1 = new Gson();
 
                                                                 for (int i = 0; i < jsonArray1.length(); i++) {
-                                                                    JSONObject jsonObject11 = jsonArray1.getJSONObject(i);
-                                                                    if (jsonObject11 == null) {
+                                                                    JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                                                                    if (jsonObject == null) {
                                                                         break;
                                                                     }
 
-                                                                    Customer item1 = g1.fromJson(jsonObject11.toString(), Customer.class);
+                                                                    Customer item1 = g1.fromJson(jsonObject.toString(), Customer.class);
                                                                     items.add(item1);
                                                                 }
 
