@@ -130,7 +130,6 @@ public class ClientActivity extends AppCompatActivity {
         }else {
             progress=false;
         }
-        final boolean finalProgress = progress;
         Map<String, String> params = new HashMap<>();
         params.put("id", session.getData("id"));
         params.put("client_id", session.getData("client_id"));
@@ -270,7 +269,7 @@ public class ClientActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params, finalProgress);
+        }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params, progress);
     }
 
     @Override

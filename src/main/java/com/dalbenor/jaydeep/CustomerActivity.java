@@ -139,7 +139,6 @@ public class CustomerActivity extends AppCompatActivity {
         }else {
             progress=false;
         }
-        final boolean finalProgress = progress;
         Map<String, String> params = new HashMap<>();
         params.put("id", session.getData("id"));
         params.put("client_id", session.getData("client_id"));
@@ -280,7 +279,7 @@ public class CustomerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params, finalProgress);
+        }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params, progress);
     }
 
     @Override
