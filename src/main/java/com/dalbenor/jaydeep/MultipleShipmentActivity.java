@@ -325,15 +325,15 @@ public class MultipleShipmentActivity extends AppCompatActivity {
                         String m = "";
                         String d = "";
                         if (dayOfMonth < 10) {
-                            m = "0";
-                        }
-                        if (monthOfYear + 1 < 10) {
                             d = "0";
                         }
-                        // monthOfYear is zero-based, hence the +1. Here m holds the day's zero
-                        // padding and d holds the month's, so monthOfYear 2 and dayOfMonth 5 give
+                        if (monthOfYear + 1 < 10) {
+                            m = "0";
+                        }
+                        // monthOfYear is zero-based, hence the +1. Here d holds the day's zero
+                        // padding and m holds the month's, so monthOfYear 2 and dayOfMonth 5 give
                         // "-03-05", matching the yyyy-MM-dd default.
-                        textInputEditText.setText(year + "-" + d + (monthOfYear + 1) + "-" + m + dayOfMonth);
+                        textInputEditText.setText(year + "-" + m + (monthOfYear + 1) + "-" + d + dayOfMonth);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

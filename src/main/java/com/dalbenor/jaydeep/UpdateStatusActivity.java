@@ -664,17 +664,17 @@ private void openFilePicker(int imageIndex) {
                                           int monthOfYear, int dayOfMonth) {
                         // set day of month , month and year value in the edit text
                         String m = "", d = "";
-                        // The prefix in m pads the day and the one in d pads the month, keeping
+                        // The prefix in d pads the day and the one in m pads the month, keeping
                         // two digits each. For example, monthOfYear 8 is shown as "09" because the
                         // picker's month is zero-based.
                         if (dayOfMonth < 10) {
-                            m = "0";
-                        }
-                        if (monthOfYear + 1 < 10) {
                             d = "0";
                         }
-                        textView.setText(m + dayOfMonth + "-"
-                                + d + (monthOfYear + 1) + "-" + year);
+                        if (monthOfYear + 1 < 10) {
+                            m = "0";
+                        }
+                        textView.setText(d + dayOfMonth + "-"
+                                + m + (monthOfYear + 1) + "-" + year);
 
 
                     }
