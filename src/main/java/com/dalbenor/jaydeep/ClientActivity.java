@@ -130,7 +130,6 @@ public class ClientActivity extends AppCompatActivity {
         }else {
             progress=false;
         }
-        final boolean finalProgress = progress;
         Map<String, String> params = new HashMap<>();
         params.put("id", session.getData("id"));
         params.put("client_id", session.getData("client_id"));
@@ -230,12 +229,12 @@ public class ClientActivity extends AppCompatActivity {
                                                                 Gson g1 = new Gson();
 
                                                                 for (int i = 0; i < jsonArray1.length(); i++) {
-                                                                    JSONObject jsonObject11 = jsonArray1.getJSONObject(i);
-                                                                    if (jsonObject11 == null) {
+                                                                    JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                                                                    if (jsonObject == null) {
                                                                         break;
                                                                     }
 
-                                                                    Client item1 = g1.fromJson(jsonObject11.toString(), Client.class);
+                                                                    Client item1 = g1.fromJson(jsonObject.toString(), Client.class);
                                                                     items.add(item1);
                                                                 }
 
@@ -270,7 +269,7 @@ public class ClientActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params, finalProgress);
+        }, activity, "https://logistics-app.example/apps-api/get-client-list.php", params, progress);
     }
 
     @Override

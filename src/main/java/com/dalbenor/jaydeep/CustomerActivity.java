@@ -139,7 +139,6 @@ public class CustomerActivity extends AppCompatActivity {
         }else {
             progress=false;
         }
-        final boolean finalProgress = progress;
         Map<String, String> params = new HashMap<>();
         params.put("id", session.getData("id"));
         params.put("client_id", session.getData("client_id"));
@@ -240,12 +239,12 @@ public class CustomerActivity extends AppCompatActivity {
                                                                 Gson g1 = new Gson();
 
                                                                 for (int i = 0; i < jsonArray1.length(); i++) {
-                                                                    JSONObject jsonObject11 = jsonArray1.getJSONObject(i);
-                                                                    if (jsonObject11 == null) {
+                                                                    JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                                                                    if (jsonObject == null) {
                                                                         break;
                                                                     }
 
-                                                                    Customer item1 = g1.fromJson(jsonObject11.toString(), Customer.class);
+                                                                    Customer item1 = g1.fromJson(jsonObject.toString(), Customer.class);
                                                                     items.add(item1);
                                                                 }
 
@@ -280,7 +279,7 @@ public class CustomerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params, finalProgress);
+        }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params, progress);
     }
 
     @Override

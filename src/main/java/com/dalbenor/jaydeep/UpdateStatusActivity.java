@@ -255,12 +255,12 @@ public class UpdateStatusActivity extends AppCompatActivity {
 
         // Assigned after the checkbox listener is registered. That listener only runs on later
         // user interaction, by which time this field is set.
-        radioGroup=(RadioGroup)findViewById(R.id.RGroup);
+        radioGroup=findViewById(R.id.RGroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
                 // The visible label of the checked button is sent as the "status" field. Changing
                 // the label text changes what the server receives. Until a radio is checked, the
                 // initial "Delivered" is sent.
@@ -664,17 +664,17 @@ private void openFilePicker(int imageIndex) {
                                           int monthOfYear, int dayOfMonth) {
                         // set day of month , month and year value in the edit text
                         String m = "", d = "";
-                        // The prefix in m pads the day and the one in d pads the month, keeping
+                        // The prefix in d pads the day and the one in m pads the month, keeping
                         // two digits each. For example, monthOfYear 8 is shown as "09" because the
                         // picker's month is zero-based.
                         if (dayOfMonth < 10) {
-                            m = "0";
-                        }
-                        if (monthOfYear + 1 < 10) {
                             d = "0";
                         }
-                        textView.setText(m + dayOfMonth + "-"
-                                + d + (monthOfYear + 1) + "-" + year);
+                        if (monthOfYear + 1 < 10) {
+                            m = "0";
+                        }
+                        textView.setText(d + dayOfMonth + "-"
+                                + m + (monthOfYear + 1) + "-" + year);
 
 
                     }
