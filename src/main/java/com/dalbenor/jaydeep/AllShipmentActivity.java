@@ -173,16 +173,16 @@ public class AllShipmentActivity extends AppCompatActivity {
 
         txt_label.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-            PrintDocumentAdapter printAdapte = webView2.createPrintDocumentAdapter();
+            PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
             String jobName = "2131820579 Print Test";
-            printManager.print(jobName, printAdapte, new PrintAttributes.Builder().build());
+            printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         txt_docket.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-            PrintDocumentAdapter printAdapte = webView3.createPrintDocumentAdapter();
+            PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
             String jobName = "2131820579 Print Test";
-            printManager.print(jobName, printAdapte, new PrintAttributes.Builder().build());
+            printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         // Closing the search clears the query and reloads from offset 0. Returning false leaves
