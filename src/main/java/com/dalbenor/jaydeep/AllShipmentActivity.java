@@ -174,14 +174,14 @@ public class AllShipmentActivity extends AppCompatActivity {
         txt_label.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
             PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         txt_docket.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
             PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 

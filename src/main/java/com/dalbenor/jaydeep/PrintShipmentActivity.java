@@ -130,7 +130,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
             // Prints whatever page webView2 currently holds, the ids of the last page loaded.
             PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
 
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
 
         });
@@ -139,7 +139,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
 
             PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
 
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
 
         });
