@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.ShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Shipment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -263,7 +264,7 @@ public class AllShipmentActivity extends AppCompatActivity {
         params.put("from_date", txt_start_date.getText().toString());
         params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
-        params.put("limit", "" + 10);
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         String asked = query;
 
         ApiConfig.RequestToVolley((result, response) -> {
@@ -325,7 +326,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 // Advances by the same 10 rows sent as "limit", so
                                                 // the pages follow each other without gaps or
                                                 // overlap: 0, 10, 20 and so on.
-                                                offset = offset + Integer.parseInt("10");
+                                                offset = offset + Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params1 = new HashMap<String, String>();
                                                 params1.put("id", session.getData("id"));
                                                 params1.put("client_id", session.getData("client_id"));
@@ -333,7 +334,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 params1.put("search", query);
                                                 params1.put("from_date", txt_start_date.getText().toString());
                                                 params1.put("to_date", txt_end_date.getText().toString());
-                                                params1.put("limit", "" + 10);
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", "" + offset);
                                                 ArrayList<Shipment> list = items;
 
@@ -386,7 +387,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://cargo-portal.example/apps-api/get-shipment-list.php", params1, false);

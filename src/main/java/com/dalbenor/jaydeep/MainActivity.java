@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.ShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.helper.VolleyCallback;
 import com.dalbenor.jaydeep.model.Shipment;
@@ -285,7 +286,7 @@ public class MainActivity extends DrawerActivity {
         params.put("from_date", txt_start_date.getText().toString());
         params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         // A filter index of 0 means no filter, and in that case no filter_order parameter is sent
         // at all.
         if (filterIndex != 0)
@@ -352,7 +353,7 @@ public class MainActivity extends DrawerActivity {
                                                 // The step matches the limit of 10 sent with each
                                                 // request. The first page uses offset 0, the next
                                                 // uses 10, then 20, and so on.
-                                                offset += Integer.parseInt("10");
+                                                offset += Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("id", session.getData("id"));
                                                 params.put("client_id", session.getData("client_id"));
@@ -360,7 +361,7 @@ public class MainActivity extends DrawerActivity {
                                                 params.put("search", query);
                                                 params.put("from_date", txt_start_date.getText().toString());
                                                 params.put("to_date", txt_end_date.getText().toString());
-                                                params.put("limit", "10");
+                                                params.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params.put("offset", "" + offset);
                                                 if (filterIndex != 0)
                                                     params.put("filter_order", filterBy);
@@ -408,7 +409,7 @@ public class MainActivity extends DrawerActivity {
                                                             // No page came: the loading row goes and the same page can be asked for again.
                                                             items.remove(null);
                                                             mAdapter.notifyDataSetChanged();
-                                                            offset = Math.max(0, offset - 10);
+                                                            offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                             isLoadMore = false;
                                                         }
                                                     }

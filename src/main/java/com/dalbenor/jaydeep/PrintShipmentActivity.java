@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.PrintShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Shipment;
 import com.google.gson.Gson;
@@ -204,7 +205,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
         params.put("type", "get_site");
         params.put("search", query);
         params.put("offset", "" + offset);
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
             // An answer for search text that has changed since is dropped.
@@ -260,13 +261,13 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                 // The offset advances by the page size sent as
                                                 // limit, so successive requests ask for offsets 0,
                                                 // 10, 20 and so on.
-                                                offset = offset + Integer.parseInt("10");
+                                                offset = offset + Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params1 = new HashMap<>();
                                                 params1.put("id", session.getData("id"));
                                                 params1.put("client_id", session.getData("client_id"));
                                                 params1.put("type", "get_site");
                                                 params1.put("search", query);
-                                                params1.put("limit", "10");
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", "" + offset);
                                                 ArrayList<Shipment> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
@@ -313,7 +314,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-portal.example/apps-api/get-pending-print-shipment-list.php", params1, false);
