@@ -231,16 +231,15 @@ public class AllShipmentActivity extends AppCompatActivity {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Here m holds the padding for the day and d holds the padding for the month,
-                // whatever the names suggest.
-                String m = "", d = "";
+                // dayPad and monthPad hold a leading zero for a one-digit day or month.
+                String dayPad = "", monthPad = "";
                 if (dayOfMonth < 10) {
-                    m = "0";
+                    dayPad = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    d = "0";
+                    monthPad = "0";
                 }
-                textView.setText(m + dayOfMonth + "-" + d + (monthOfYear + 1) + "-" + year);
+                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();

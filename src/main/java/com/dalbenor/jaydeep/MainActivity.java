@@ -486,17 +486,17 @@ public class MainActivity extends DrawerActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Despite their names, m pads the day and d pads the month. The output is
+                // dayPad pads the day and monthPad pads the month. The output is
                 // dd-MM-yyyy, the same format as the defaults set in onCreate. The month arrives
                 // zero-based, so monthOfYear 2 is written as "03", and day 5 is written as "05".
-                String m = "", d = "";
+                String dayPad = "", monthPad = "";
                 if (dayOfMonth < 10) {
-                    m = "0";
+                    dayPad = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    d = "0";
+                    monthPad = "0";
                 }
-                textView.setText(m + dayOfMonth + "-" + d + (monthOfYear + 1) + "-" + year);
+                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();
