@@ -313,8 +313,8 @@ public class MainActivity extends DrawerActivity {
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                Shipment orderList = g.fromJson(jsonObject1.toString(), Shipment.class);
-                                items.add(orderList);
+                                Shipment shipment = g.fromJson(jsonObject1.toString(), Shipment.class);
+                                items.add(shipment);
                             }
 
                             // Offset was reset to zero at the start of this method, so every
@@ -393,8 +393,8 @@ public class MainActivity extends DrawerActivity {
                                                                     for (int i = 0; i < jsonArray.length(); i++) {
                                                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                                                         if (jsonObject1 != null) {
-                                                                            Shipment orderList = g.fromJson(jsonObject1.toString(), Shipment.class);
-                                                                            items.add(orderList);
+                                                                            Shipment shipment = g.fromJson(jsonObject1.toString(), Shipment.class);
+                                                                            items.add(shipment);
                                                                         }
                                                                     }
                                                                     mAdapter.notifyDataSetChanged();
