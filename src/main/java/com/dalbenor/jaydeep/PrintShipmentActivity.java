@@ -339,8 +339,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.toolbar_search) {
+        if (item.getItemId() == R.id.toolbar_search) {
             if (mAdapter != null) {
                 // The list is cleared before search opens, so results from typing replace it;
                 // nothing happens until the first load has created the adapter.
