@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.ShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Shipment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -173,16 +174,16 @@ public class AllShipmentActivity extends AppCompatActivity {
 
         txt_label.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-            PrintDocumentAdapter printAdapte = webView2.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
-            printManager.print(jobName, printAdapte, new PrintAttributes.Builder().build());
+            PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
+            String jobName = R.string.app_name + " Print Test";
+            printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         txt_docket.setOnClickListener(view -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-            PrintDocumentAdapter printAdapte = webView3.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
-            printManager.print(jobName, printAdapte, new PrintAttributes.Builder().build());
+            PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
+            String jobName = R.string.app_name + " Print Test";
+            printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         // Closing the search clears the query and reloads from offset 0. Returning false leaves
@@ -230,16 +231,15 @@ public class AllShipmentActivity extends AppCompatActivity {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Here m holds the padding for the day and d holds the padding for the month,
-                // whatever the names suggest.
-                String m = "", d = "";
+                // dayPad and monthPad hold a leading zero for a one-digit day or month.
+                String dayPad = "", monthPad = "";
                 if (dayOfMonth < 10) {
-                    m = "0";
+                    dayPad = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    d = "0";
+                    monthPad = "0";
                 }
-                textView.setText(m + dayOfMonth + "-" + d + (monthOfYear + 1) + "-" + year);
+                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();
@@ -263,7 +263,7 @@ public class AllShipmentActivity extends AppCompatActivity {
         params.put("from_date", txt_start_date.getText().toString());
         params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
-        params.put("limit", "" + 10);
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         String asked = query;
 
         ApiConfig.RequestToVolley((result, response) -> {
@@ -325,7 +325,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 // Advances by the same 10 rows sent as "limit", so
                                                 // the pages follow each other without gaps or
                                                 // overlap: 0, 10, 20 and so on.
-                                                offset = offset + Integer.parseInt("10");
+                                                offset = offset + Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params1 = new HashMap<String, String>();
                                                 params1.put("id", session.getData("id"));
                                                 params1.put("client_id", session.getData("client_id"));
@@ -333,7 +333,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                 params1.put("search", query);
                                                 params1.put("from_date", txt_start_date.getText().toString());
                                                 params1.put("to_date", txt_end_date.getText().toString());
-                                                params1.put("limit", "" + 10);
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", "" + offset);
                                                 ArrayList<Shipment> list = items;
 
@@ -343,19 +343,19 @@ public class AllShipmentActivity extends AppCompatActivity {
 
                                                     if (result1) {
                                                         try {
-                                                            JSONObject objectJson1 = new JSONObject(response1);
-                                                            if (!objectJson1.getBoolean("error")) {
-                                                                session.setData("total", objectJson1.getString("total"));
-                                                                txt_total.setText(objectJson1.getString("total"));
+                                                            JSONObject pageJson = new JSONObject(response1);
+                                                            if (!pageJson.getBoolean("error")) {
+                                                                session.setData("total", pageJson.getString("total"));
+                                                                txt_total.setText(pageJson.getString("total"));
 
                                                                 // All four WebViews get this page's overall_ids, as
                                                                 // they got the first page's. The print buttons
                                                                 // print whatever webView2 and webView3 hold at that
                                                                 // moment.
-                                                                webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson1.getString("overall_ids"));
-                                                                webView2.loadUrl("https://cargo-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
-                                                                webView3.loadUrl("https://cargo-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
-                                                                webView4.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView2.loadUrl("https://cargo-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView3.loadUrl("https://cargo-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView4.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + pageJson.getString("overall_ids"));
                                                                 // Removes the null entry added before the request.
                                                                 // After the removal, items.size() is the index the
                                                                 // entry had, so notifyItemRemoved gets the right
@@ -363,14 +363,14 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                                 items.remove(items.size() - 1);
                                                                 mAdapter.notifyItemRemoved(items.size());
 
-                                                                JSONArray jsonArray1 = new JSONObject(response1).getJSONArray("data");
+                                                                JSONArray pageData = new JSONObject(response1).getJSONArray("data");
                                                                 Gson g1 = new Gson();
-                                                                for (int i1 = 0; i1 < jsonArray1.length(); i1++) {
-                                                                    JSONObject object1 = jsonArray1.getJSONObject(i1);
-                                                                    if (object1 == null) {
+                                                                for (int i1 = 0; i1 < pageData.length(); i1++) {
+                                                                    JSONObject shipmentJson = pageData.getJSONObject(i1);
+                                                                    if (shipmentJson == null) {
                                                                         break;
                                                                     }
-                                                                    Shipment item = g1.fromJson(object1.toString(), Shipment.class);
+                                                                    Shipment item = g1.fromJson(shipmentJson.toString(), Shipment.class);
                                                                     items.add(item);
                                                                 }
 
@@ -386,7 +386,7 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://cargo-portal.example/apps-api/get-shipment-list.php", params1, false);

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.ShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.helper.VolleyCallback;
 import com.dalbenor.jaydeep.model.Shipment;
@@ -285,7 +286,7 @@ public class MainActivity extends DrawerActivity {
         params.put("from_date", txt_start_date.getText().toString());
         params.put("to_date", txt_end_date.getText().toString());
         params.put("offset", "" + offset);
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         // A filter index of 0 means no filter, and in that case no filter_order parameter is sent
         // at all.
         if (filterIndex != 0)
@@ -312,8 +313,8 @@ public class MainActivity extends DrawerActivity {
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                Shipment orderList = g.fromJson(jsonObject1.toString(), Shipment.class);
-                                items.add(orderList);
+                                Shipment shipment = g.fromJson(jsonObject1.toString(), Shipment.class);
+                                items.add(shipment);
                             }
 
                             // Offset was reset to zero at the start of this method, so every
@@ -352,7 +353,7 @@ public class MainActivity extends DrawerActivity {
                                                 // The step matches the limit of 10 sent with each
                                                 // request. The first page uses offset 0, the next
                                                 // uses 10, then 20, and so on.
-                                                offset += Integer.parseInt("10");
+                                                offset += Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("id", session.getData("id"));
                                                 params.put("client_id", session.getData("client_id"));
@@ -360,7 +361,7 @@ public class MainActivity extends DrawerActivity {
                                                 params.put("search", query);
                                                 params.put("from_date", txt_start_date.getText().toString());
                                                 params.put("to_date", txt_end_date.getText().toString());
-                                                params.put("limit", "10");
+                                                params.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params.put("offset", "" + offset);
                                                 if (filterIndex != 0)
                                                     params.put("filter_order", filterBy);
@@ -392,8 +393,8 @@ public class MainActivity extends DrawerActivity {
                                                                     for (int i = 0; i < jsonArray.length(); i++) {
                                                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                                                         if (jsonObject1 != null) {
-                                                                            Shipment orderList = g.fromJson(jsonObject1.toString(), Shipment.class);
-                                                                            items.add(orderList);
+                                                                            Shipment shipment = g.fromJson(jsonObject1.toString(), Shipment.class);
+                                                                            items.add(shipment);
                                                                         }
                                                                     }
                                                                     mAdapter.notifyDataSetChanged();
@@ -408,7 +409,7 @@ public class MainActivity extends DrawerActivity {
                                                             // No page came: the loading row goes and the same page can be asked for again.
                                                             items.remove(null);
                                                             mAdapter.notifyDataSetChanged();
-                                                            offset = Math.max(0, offset - 10);
+                                                            offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                             isLoadMore = false;
                                                         }
                                                     }
@@ -485,17 +486,17 @@ public class MainActivity extends DrawerActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Despite their names, m pads the day and d pads the month. The output is
+                // dayPad pads the day and monthPad pads the month. The output is
                 // dd-MM-yyyy, the same format as the defaults set in onCreate. The month arrives
                 // zero-based, so monthOfYear 2 is written as "03", and day 5 is written as "05".
-                String m = "", d = "";
+                String dayPad = "", monthPad = "";
                 if (dayOfMonth < 10) {
-                    m = "0";
+                    dayPad = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    d = "0";
+                    monthPad = "0";
                 }
-                textView.setText(m + dayOfMonth + "-" + d + (monthOfYear + 1) + "-" + year);
+                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.PrintShipmentAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Shipment;
 import com.google.gson.Gson;
@@ -130,7 +131,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
             // Prints whatever page webView2 currently holds, the ids of the last page loaded.
             PrintDocumentAdapter printAdapter = webView2.createPrintDocumentAdapter();
 
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
 
         });
@@ -139,7 +140,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
 
             PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
 
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
 
         });
@@ -204,7 +205,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
         params.put("type", "get_site");
         params.put("search", query);
         params.put("offset", "" + offset);
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
             // An answer for search text that has changed since is dropped.
@@ -260,13 +261,13 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                 // The offset advances by the page size sent as
                                                 // limit, so successive requests ask for offsets 0,
                                                 // 10, 20 and so on.
-                                                offset = offset + Integer.parseInt("10");
+                                                offset = offset + Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params1 = new HashMap<>();
                                                 params1.put("id", session.getData("id"));
                                                 params1.put("client_id", session.getData("client_id"));
                                                 params1.put("type", "get_site");
                                                 params1.put("search", query);
-                                                params1.put("limit", "10");
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", "" + offset);
                                                 ArrayList<Shipment> list = items;
                                                 ApiConfig.RequestToVolley((result1, response1) -> {
@@ -274,31 +275,31 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                     if (list != items || !items.contains(null)) return;
                                                     if (result1) {
                                                         try {
-                                                            JSONObject objectJson11 = new JSONObject(response1);
-                                                            if (!objectJson11.getBoolean("error")) {
-                                                                session.setData("total", objectJson11.getString("total"));
-                                                                txt_total.setText(objectJson11.getString("total"));
+                                                            JSONObject pageJson = new JSONObject(response1);
+                                                            if (!pageJson.getBoolean("error")) {
+                                                                session.setData("total", pageJson.getString("total"));
+                                                                txt_total.setText(pageJson.getString("total"));
                                                                 // The WebViews load each page's overall_ids as it
                                                                 // arrives, so the label and docket print buttons
                                                                 // print whatever these pages last showed.
-                                                                webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson11.getString("overall_ids"));
-                                                                webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
-                                                                webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson11.getString("overall_ids"));
-                                                                webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson11.getString("overall_ids"));
-                                                                update_ids += "," + objectJson11.getString("overall_ids");
+                                                                webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                update_ids += "," + pageJson.getString("overall_ids");
                                                                 // After the removal, items.size() equals the index
                                                                 // the placeholder had, so that index is what gets
                                                                 // notified.
                                                                 items.remove(items.size() - 1);
                                                                 mAdapter.notifyItemRemoved(items.size());
-                                                                JSONArray jsonArray11 = new JSONObject(response1).getJSONArray("data");
+                                                                JSONArray pageData = new JSONObject(response1).getJSONArray("data");
                                                                 Gson g1 = new Gson();
-                                                                for (int i = 0; i < jsonArray11.length(); i++) {
-                                                                    JSONObject jsonObject11 = jsonArray11.getJSONObject(i);
-                                                                    if (jsonObject11 == null) {
+                                                                for (int i = 0; i < pageData.length(); i++) {
+                                                                    JSONObject shipmentJson = pageData.getJSONObject(i);
+                                                                    if (shipmentJson == null) {
                                                                         break;
                                                                     }
-                                                                    Shipment item1 = g1.fromJson(jsonObject11.toString(), Shipment.class);
+                                                                    Shipment item1 = g1.fromJson(shipmentJson.toString(), Shipment.class);
                                                                     items.add(item1);
                                                                 }
                                                                 mAdapter.notifyDataSetChanged();
@@ -313,7 +314,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-portal.example/apps-api/get-pending-print-shipment-list.php", params1, false);
@@ -338,8 +339,7 @@ public class PrintShipmentActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.toolbar_search) {
+        if (item.getItemId() == R.id.toolbar_search) {
             if (mAdapter != null) {
                 // The list is cleared before search opens, so results from typing replace it;
                 // nothing happens until the first load has created the adapter.
