@@ -231,15 +231,15 @@ public class AllShipmentActivity extends AppCompatActivity {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // dayPad and monthPad hold a leading zero for a one-digit day or month.
-                String dayPad = "", monthPad = "";
+                // d and m hold a leading zero for a one-digit day or month.
+                String m = "", d = "";
                 if (dayOfMonth < 10) {
-                    dayPad = "0";
+                    d = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    monthPad = "0";
+                    m = "0";
                 }
-                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
+                textView.setText(d + dayOfMonth + "-" + m + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -486,17 +486,17 @@ public class MainActivity extends DrawerActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // dayPad pads the day and monthPad pads the month. The output is
+                // d pads the day and m pads the month. The output is
                 // dd-MM-yyyy, the same format as the defaults set in onCreate. The month arrives
                 // zero-based, so monthOfYear 2 is written as "03", and day 5 is written as "05".
-                String dayPad = "", monthPad = "";
+                String m = "", d = "";
                 if (dayOfMonth < 10) {
-                    dayPad = "0";
+                    d = "0";
                 }
                 if ((monthOfYear + 1) < 10) {
-                    monthPad = "0";
+                    m = "0";
                 }
-                textView.setText(dayPad + dayOfMonth + "-" + monthPad + (monthOfYear + 1) + "-" + year);
+                textView.setText(d + dayOfMonth + "-" + m + (monthOfYear + 1) + "-" + year);
             }
         }, mYear, mMonth, mDay);
         datePickerDialog.show();
