@@ -296,14 +296,14 @@ public class CreateShipmentActivity extends AppCompatActivity implements View.On
             // Prints whatever webView3 currently shows, which is the page loaded after the last
             // successful save.
             PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 
         btn_cargo_docket.setOnClickListener(v -> {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
             PrintDocumentAdapter printAdapter = webView4.createPrintDocumentAdapter();
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         });
 

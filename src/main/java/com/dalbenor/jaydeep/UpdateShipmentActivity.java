@@ -277,7 +277,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             PrintDocumentAdapter printAdapter = webView3.createPrintDocumentAdapter();
 
             // Create a print job with name and adapter instance
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             // Default attributes are used; the printer and paper size are chosen in the system
             // print dialog.
             printManager.print(jobName, printAdapter,
@@ -293,7 +293,7 @@ public class UpdateShipmentActivity extends AppCompatActivity implements View.On
             PrintDocumentAdapter printAdapter = webView4.createPrintDocumentAdapter();
 
             // Create a print job with name and adapter instance
-            String jobName = "2131820579 Print Test";
+            String jobName = R.string.app_name + " Print Test";
             printManager.print(jobName, printAdapter,
                     new PrintAttributes.Builder().build());
         });
