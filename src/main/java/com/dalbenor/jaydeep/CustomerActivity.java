@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.CustomerAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Customer;
 import com.google.gson.Gson;
@@ -145,7 +146,7 @@ public class CustomerActivity extends AppCompatActivity {
         params.put("type", "get_product");
         params.put("search", query);
         params.put("offset", "" + offset);
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
 
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
@@ -207,7 +208,7 @@ public class CustomerActivity extends AppCompatActivity {
 
                                                 // Advances by the page size, matching limit 10: 0,
                                                 // then 10, then 20.
-                                                offset += Integer.parseInt("10");
+                                                offset += Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
                                                 Map<String, String> params1 = new HashMap<>();
                                                 params1.put("id", session.getData("id"));
                                                 // Later pages carry the same client_id as the first,
@@ -215,7 +216,7 @@ public class CustomerActivity extends AppCompatActivity {
                                                 params1.put("client_id", session.getData("client_id"));
                                                 params1.put("type", "get_product");
                                                 params1.put("search", query);
-                                                params1.put("limit", "10");
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", "" + offset);
 
                                                 ArrayList<Customer> list = items;
@@ -261,7 +262,7 @@ public class CustomerActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://logistics-app.example/apps-api/get-customer-dp-list.php", params1, false);

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalbenor.jaydeep.adapter.PincodeAdapter;
 import com.dalbenor.jaydeep.helper.ApiConfig;
+import com.dalbenor.jaydeep.helper.Constant;
 import com.dalbenor.jaydeep.helper.Session;
 import com.dalbenor.jaydeep.model.Pincode;
 import com.google.gson.Gson;
@@ -126,7 +127,7 @@ public class PincodeActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("search",query);
         params.put("offset", offset + "");
-        params.put("limit", "10");
+        params.put("limit", Constant.LOAD_ITEM_LIMIT);
         String asked = query;
         ApiConfig.RequestToVolley((result, response) -> {
             // An answer for search text that has changed since is dropped.
@@ -187,11 +188,11 @@ public class PincodeActivity extends AppCompatActivity {
 
                                                 // Steps by the page size sent as "limit", so offsets
                                                 // run 0, 10, 20.
-                                                offset += Integer.parseInt("10");
+                                                offset += Integer.parseInt(Constant.LOAD_ITEM_LIMIT);
 
                                                 Map<String, String> params1 = new HashMap<>();
                                                 params1.put("search",query);
-                                                params1.put("limit", "10");
+                                                params1.put("limit", Constant.LOAD_ITEM_LIMIT);
                                                 params1.put("offset", offset + "");
 
                                                 ArrayList<Pincode> list = items;
@@ -242,7 +243,7 @@ public class PincodeActivity extends AppCompatActivity {
                                                         // No page came: the loading row goes and the same page can be asked for again.
                                                         items.remove(null);
                                                         mAdapter.notifyDataSetChanged();
-                                                        offset = Math.max(0, offset - 10);
+                                                        offset = Math.max(0, offset - Integer.parseInt(Constant.LOAD_ITEM_LIMIT));
                                                         isLoadMore = false;
                                                     }
                                                 }, activity, "https://api.example/apps-api/get-pincode-list.php", params1, false);
