@@ -343,19 +343,19 @@ public class AllShipmentActivity extends AppCompatActivity {
 
                                                     if (result1) {
                                                         try {
-                                                            JSONObject pageJson = new JSONObject(response1);
-                                                            if (!pageJson.getBoolean("error")) {
-                                                                session.setData("total", pageJson.getString("total"));
-                                                                txt_total.setText(pageJson.getString("total"));
+                                                            JSONObject objectJson1 = new JSONObject(response1);
+                                                            if (!objectJson1.getBoolean("error")) {
+                                                                session.setData("total", objectJson1.getString("total"));
+                                                                txt_total.setText(objectJson1.getString("total"));
 
                                                                 // All four WebViews get this page's overall_ids, as
                                                                 // they got the first page's. The print buttons
                                                                 // print whatever webView2 and webView3 hold at that
                                                                 // moment.
-                                                                webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView2.loadUrl("https://cargo-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView3.loadUrl("https://cargo-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView4.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + pageJson.getString("overall_ids"));
+                                                                webView.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView2.loadUrl("https://cargo-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView3.loadUrl("https://cargo-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView4.loadUrl("https://cargo-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson1.getString("overall_ids"));
                                                                 // Removes the null entry added before the request.
                                                                 // After the removal, items.size() is the index the
                                                                 // entry had, so notifyItemRemoved gets the right
@@ -363,14 +363,14 @@ public class AllShipmentActivity extends AppCompatActivity {
                                                                 items.remove(items.size() - 1);
                                                                 mAdapter.notifyItemRemoved(items.size());
 
-                                                                JSONArray pageData = new JSONObject(response1).getJSONArray("data");
+                                                                JSONArray jsonArray1 = new JSONObject(response1).getJSONArray("data");
                                                                 Gson g1 = new Gson();
-                                                                for (int i1 = 0; i1 < pageData.length(); i1++) {
-                                                                    JSONObject shipmentJson = pageData.getJSONObject(i1);
-                                                                    if (shipmentJson == null) {
+                                                                for (int i1 = 0; i1 < jsonArray1.length(); i1++) {
+                                                                    JSONObject object1 = jsonArray1.getJSONObject(i1);
+                                                                    if (object1 == null) {
                                                                         break;
                                                                     }
-                                                                    Shipment item = g1.fromJson(shipmentJson.toString(), Shipment.class);
+                                                                    Shipment item = g1.fromJson(object1.toString(), Shipment.class);
                                                                     items.add(item);
                                                                 }
 

@@ -275,31 +275,31 @@ public class PrintShipmentActivity extends AppCompatActivity {
                                                     if (list != items || !items.contains(null)) return;
                                                     if (result1) {
                                                         try {
-                                                            JSONObject pageJson = new JSONObject(response1);
-                                                            if (!pageJson.getBoolean("error")) {
-                                                                session.setData("total", pageJson.getString("total"));
-                                                                txt_total.setText(pageJson.getString("total"));
+                                                            JSONObject objectJson1 = new JSONObject(response1);
+                                                            if (!objectJson1.getBoolean("error")) {
+                                                                session.setData("total", objectJson1.getString("total"));
+                                                                txt_total.setText(objectJson1.getString("total"));
                                                                 // The WebViews load each page's overall_ids as it
                                                                 // arrives, so the label and docket print buttons
                                                                 // print whatever these pages last showed.
-                                                                webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + pageJson.getString("overall_ids"));
-                                                                update_ids += "," + pageJson.getString("overall_ids");
+                                                                webView.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-lable-print-with-address-dynamic.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView2.loadUrl("https://logistics-portal.example/dashboard/admin/lable_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView3.loadUrl("https://logistics-portal.example/dashboard/admin/awb_number_confirm_print-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                webView4.loadUrl("https://logistics-portal.example/dashboard/admin/cargo-invoice-apps.php?list_id=" + objectJson1.getString("overall_ids"));
+                                                                update_ids += "," + objectJson1.getString("overall_ids");
                                                                 // After the removal, items.size() equals the index
                                                                 // the placeholder had, so that index is what gets
                                                                 // notified.
                                                                 items.remove(items.size() - 1);
                                                                 mAdapter.notifyItemRemoved(items.size());
-                                                                JSONArray pageData = new JSONObject(response1).getJSONArray("data");
+                                                                JSONArray jsonArray1 = new JSONObject(response1).getJSONArray("data");
                                                                 Gson g1 = new Gson();
-                                                                for (int i = 0; i < pageData.length(); i++) {
-                                                                    JSONObject shipmentJson = pageData.getJSONObject(i);
-                                                                    if (shipmentJson == null) {
+                                                                for (int i = 0; i < jsonArray1.length(); i++) {
+                                                                    JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                                                                    if (jsonObject == null) {
                                                                         break;
                                                                     }
-                                                                    Shipment item1 = g1.fromJson(shipmentJson.toString(), Shipment.class);
+                                                                    Shipment item1 = g1.fromJson(jsonObject.toString(), Shipment.class);
                                                                     items.add(item1);
                                                                 }
                                                                 mAdapter.notifyDataSetChanged();
