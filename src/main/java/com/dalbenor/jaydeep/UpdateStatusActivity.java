@@ -255,12 +255,12 @@ public class UpdateStatusActivity extends AppCompatActivity {
 
         // Assigned after the checkbox listener is registered. That listener only runs on later
         // user interaction, by which time this field is set.
-        radioGroup=findViewById(R.id.RGroup);
+        radioGroup=(RadioGroup)findViewById(R.id.RGroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = findViewById(checkedId);
+                RadioButton radioButton = (RadioButton) findViewById(checkedId);
                 // The visible label of the checked button is sent as the "status" field. Changing
                 // the label text changes what the server receives. Until a radio is checked, the
                 // initial "Delivered" is sent.
